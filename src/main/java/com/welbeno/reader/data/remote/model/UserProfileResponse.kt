@@ -1,0 +1,1 @@
+package com.welbeno.reader.data.remote.model

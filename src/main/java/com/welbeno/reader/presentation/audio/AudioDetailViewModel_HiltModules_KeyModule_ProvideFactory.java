@@ -1,0 +1,32 @@
+package com.welbeno.reader.presentation.audio;
+
+import dagger.internal.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AudioDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AudioDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AudioDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // INSTANCE is not created until create() first touches this holder.
+  public static final class InstanceHolder {
+    private static final AudioDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,227 @@
+package com.welbeno.reader.presentation.audio
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.work.impl.WorkManagerImplExtKt
+
+/**
+ * Composable lambda singletons for the audio screens.
+ */
+object `ComposableSingletons$AudioScreensKt` {
+    /**
+     * The RowScope receiver means this lambda can only be passed to a Row-scoped slot.
+     */
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        androidx.compose.material3.Text(text = "重试", color = Color.White)
+    }
+
+    /**
+     * This is the same refresh vector that the seek buttons reuse. Tinting it differently here
+     * does not affect them, since each call sets its own tint.
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            WorkManagerImplExtKt.refresh,
+            contentDescription = "刷新",
+            tint = AudioDesign.textSecondary
+        )
+    }
+
+    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+        AudioSectionHeader("热门推荐", actionText = "正在热播")
+    }
+
+    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+        AudioSectionHeader("最新上架", actionText = "新书速递")
+    }
+
+    internal val lambda_5: @Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            text = "今日推荐", modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
+            color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold
+        )
+    }
+
+    internal val lambda_6: @Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            text = "写下你的听后感...", color = AudioDesign.textSecondary, fontSize = 13.sp
+        )
+    }
+
+    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            modifier = Modifier.fillMaxWidth().padding(40.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // This 28.dp spinner in a 40.dp padded box is repeated in lambda_10. The two are
+            // separate instances, so editing one does not change the other.
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = Modifier.size(28.dp),
+                color = AudioDesign.primary
+            )
+        }
+    }
+
+    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+        CommentsPlaceholder()
+    }
+
+    /**
+     * The Spacer and the label are emitted inside one lazy item, so the 8.dp gap always scrolls
+     * together with the end-of-list text.
+     */
+    internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
+        androidx.compose.material3.Text(
+            text = "—— 已经到底啦 ——",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 16.dp),
+            color = AudioDesign.textTertiary,
+            fontSize = 11.sp,
+            textAlign = TextAlign.Center
+        )
+    }
+
+    internal val lambda_10: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            modifier = Modifier.fillMaxWidth().padding(40.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = Modifier.size(28.dp),
+                color = AudioDesign.primary
+            )
+        }
+    }
+
+    /**
+     * The padding here is vertical only, whereas lambda_21 pads all four sides by 40.dp. This
+     * empty message therefore spans the full row width without side insets.
+     */
+    internal val lambda_11: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 40.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            androidx.compose.material3.Text(
+                text = "暂无相似作品",
+                color = AudioDesign.textSecondary,
+                fontSize = 13.sp
+            )
+        }
+    }
+
+    internal val lambda_12: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            EdgeToEdgeBase.arrowBack,
+            contentDescription = "返回",
+            tint = AudioDesign.textPrimary
+        )
+    }
+
+    internal val lambda_13: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            WorkManagerImplExtKt.share,
+            contentDescription = "分享",
+            tint = AudioDesign.textPrimary
+        )
+    }
+
+    internal val lambda_14: @Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            text = "真人演绎",
+            modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
+            color = AudioDesign.primary,
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Bold
+        )
+    }
+
+    /**
+     * This uses the same back icon as lambda_12 and lambda_18, but it is tinted white instead of
+     * textPrimary. Swapping it for one of those would change its colour.
+     */
+    internal val lambda_15: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            EdgeToEdgeBase.arrowBack,
+            contentDescription = "返回",
+            tint = Color.White
+        )
+    }
+
+    /**
+     * There is no separate rewind icon here: the refresh icon is mirrored with scaleX = -1 so its
+     * arrow points the other way. Without the graphicsLayer it would look exactly like the
+     * forward-15-seconds button below.
+     */
+    internal val lambda_16: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            WorkManagerImplExtKt.refresh,
+            contentDescription = "后退15秒",
+            modifier = Modifier
+                .size(32.dp)
+                .graphicsLayer(scaleX = -1f),
+            tint = Color.White
+        )
+    }
+
+    /**
+     * This is the unmirrored counterpart of the rewind icon. Both are 32.dp, so a size change
+     * should be made in both places to keep the pair matching.
+     */
+    internal val lambda_17: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            WorkManagerImplExtKt.refresh,
+            contentDescription = "前进15秒",
+            modifier = Modifier.size(32.dp),
+            tint = Color.White
+        )
+    }
+
+    internal val lambda_18: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            EdgeToEdgeBase.arrowBack,
+            contentDescription = "返回",
+            tint = AudioDesign.textPrimary
+        )
+    }
+
+    internal val lambda_19: @Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            text = "搜索播音员", color = AudioDesign.textSecondary
+        )
+    }
+
+    internal val lambda_20: @Composable LazyItemScope.() -> Unit = {
+        AudioSectionHeader("配音作品")
+    }
+
+    internal val lambda_21: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            modifier = Modifier.fillMaxWidth().padding(40.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            androidx.compose.material3.Text(
+                text = "暂无上传内容",
+                color = AudioDesign.textSecondary
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.welbeno.reader.presentation.book
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import com.welbeno.reader.presentation.common.AppSearchBar
+
+class BookHomeSearchBarItem(private val navController: NavController) : Function3<LazyItemScope, Composer, Int, Unit> {
+    @Composable
+    override operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
+        // Skip when nothing changed since the last composition.
+        if ((i and 0x11) == 16) {
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return
+            }
+        }
+        // The search callback is cached across recompositions and rebuilt only when the
+        // NavController instance changes.
+        composer.startReplaceGroup(-737591164)
+        val navControllerChanged = composer.changedInstance(this@BookHomeSearchBarItem.navController)
+        val rememberedSearch = composer.rememberedValue()
+        val onSearch = (if (navControllerChanged || rememberedSearch == Composer.Empty) {
+            // classId 5 opens the search route built by Screen.Search.createRoute(1).
+            val value = BookHomeNavLambda(controller = this@BookHomeSearchBarItem.navController, classId = 5)
+            composer.updateRememberedValue(value)
+            value
+        } else {
+            rememberedSearch
+        }) as Function0<Unit>
+        composer.endReplaceGroup()
+        AppSearchBar(
+            hint = "搜索小说、作者...",
+            onClick = onSearch, modifier = null, composer = composer, 6, 4
+        )
+    }
+}

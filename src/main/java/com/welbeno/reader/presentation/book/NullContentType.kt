@@ -1,0 +1,10 @@
+package com.welbeno.reader.presentation.book
+
+// Default content type for list items: every item has none.
+internal object NullContentType : (Any?) -> Any? {
+
+    /**
+     * A null type for every item puts all items in one shared reuse group.
+     */
+    override fun invoke(item: Any?): Any? = null
+}

@@ -1,0 +1,21 @@
+package com.welbeno.reader.presentation.booklist
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+// Holds the app bar's back icon for the book list detail screen.
+object `ComposableSingletons$BookListDetailScreenKt` {
+
+    /**
+     * Built once and reused on every composition; the lambda captures no state, so the false flag
+     * turns off change tracking.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val lambda_1: Function2<Composer, Int, Unit> =
+        androidx.compose.runtime.internal.composableLambdaInstance(
+            -283259950,
+            false,
+            @Composable { androidx.compose.material3.Icon(imageVector = EdgeToEdgeBase.`getArrowBack$1`(), contentDescription = "返回") }
+        ) as Function2<Composer, Int, Unit>
+}

@@ -1,0 +1,118 @@
+package com.welbeno.reader.presentation.comic
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welbeno.reader.presentation.main.theme.AppDesign
+import com.welbeno.reader.presentation.main.theme.orangePrimary
+import androidx.work.impl.WorkManagerImplExtKt
+
+/**
+ * None of these lambdas captures state, so one instance serves every call site. Anything that
+ * varies per comic or per comment must come from the caller.
+ */
+internal object `ComposableSingletons$ComicDetailScreenKt` {
+
+    // 空内容
+    internal val lambda_1: @Composable () -> Unit = {}
+
+    // 关闭图标
+    internal val lambda_10: @Composable () -> Unit = {
+        Icon(
+            imageVector = EdgeToEdgeBase.getClose(),
+            contentDescription = null,
+            tint = MaterialTheme.colorScheme.onSurfaceVariant
+        )
+    }
+
+    // 占位文字 "说点什么..."
+    internal val lambda_11: @Composable () -> Unit = {
+        Text("说点什么...")
+    }
+
+    // Button 内容：发送图标与文字
+    internal val lambda_12: @Composable RowScope.() -> Unit = {
+        Icon(EdgeToEdgeBase.`getSend$1`(), null, Modifier.size(16.dp))
+        Spacer(Modifier.width(4.dp))
+        Text("发送")
+    }
+
+    // 返回图标
+    internal val lambda_2: @Composable () -> Unit = {
+        Icon(EdgeToEdgeBase.getArrowBack(), null, tint = AppDesign.textPrimary)
+    }
+
+    // 下载图标
+    internal val lambda_3: @Composable () -> Unit = {
+        Icon(EdgeToEdgeBase.getDownload(), null, tint = AppDesign.textPrimary)
+    }
+
+    // 分享图标
+    internal val lambda_4: @Composable () -> Unit = {
+        Icon(WorkManagerImplExtKt.getShare(), null, tint = AppDesign.textPrimary)
+    }
+
+    // "连载中" 状态文字
+    internal val lambda_5: @Composable () -> Unit = {
+        Text(
+            "连载中", modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
+            color = AppDesign.primary, fontSize = 10.sp, fontWeight = FontWeight.Bold
+        )
+    }
+
+    // "已完结" 状态文字
+    internal val lambda_6: @Composable () -> Unit = {
+        Text(
+            "已完结", modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
+            color = AppDesign.textSecondary, fontSize = 10.sp, fontWeight = FontWeight.Bold
+        )
+    }
+
+    // 加载中占位
+    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().height(80.dp), contentAlignment = Alignment.Center) {
+            // The height is 80dp, the same as the empty-comment row in lambda_8, so switching from
+            // loading to empty keeps the items below at the same offset.
+            CircularProgressIndicator(Modifier.size(24.dp), color = orangePrimary)
+        }
+    }
+
+    // 空评论占位
+    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .height(80.dp)
+                .background(MaterialTheme.colorScheme.surface, RectangleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            // Unlike the loading row, this row paints the surface color behind its centered
+            // message.
+            Text("暂无评论，快来抢沙发～", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+        }
+    }
+
+    // 16dp 间距
+    internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(16.dp))
+    }
+}

@@ -1,0 +1,12 @@
+package com.welbeno.reader.presentation.comic
+
+/** 见 [ItemKeyLambda]；contentType 用于 Compose 复用「同类型」Composable 槽位。 */
+internal class ItemContentTypeLambda(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    /**
+     * Same index lookup as ItemKeyLambda; an out-of-range index throws.
+     */
+    override operator fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,12 @@
+package com.welbeno.reader.presentation.comic
+
+/** 按下标取出条目，再交给 key 回调计算 */
+private class ItemKeyLambda(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (index: Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // index must lie within items, or get throws IndexOutOfBoundsException.
+        return key.invoke(items[index])
+    }
+}

@@ -1,0 +1,6 @@
+package com.welbeno.reader.presentation.comic
+
+/**
+ * 纯 top-level 函数（无状态、无依赖），作为列表项的默认 contentType，始终返回 null。
+ */
+fun nullContentType(_unused: Any?): Any? = null

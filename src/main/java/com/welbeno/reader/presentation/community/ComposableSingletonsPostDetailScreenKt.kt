@@ -1,0 +1,62 @@
+package com.welbeno.reader.presentation.community
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welbeno.reader.presentation.main.theme.orangePrimary
+
+/**
+ * Holds the post detail screen's fixed composable lambdas as single instances, so every use passes
+ * the same object instead of a new lambda per recomposition.
+ */
+internal object ComposableSingletonsPostDetailScreenKt {
+    val lambda_1: @Composable () -> Unit = @Composable { PostDetailScreenLambda1() }
+
+    val lambda_2: @Composable () -> Unit = @Composable { PostDetailScreenLambda2() }
+
+    val lambda_3: @Composable () -> Unit = @Composable { PostDetailScreenLambda3() }
+
+    val lambda_4: @Composable () -> Unit = @Composable { PostDetailScreenLambda4() }
+
+    val lambda_5: @Composable () -> Unit = @Composable { PostDetailScreenLambda5() }
+
+    /**
+     * The LazyItemScope receiver lets these serve as lazy list item content; the wrapped objects
+     * supply the body through their scoped invoke.
+     */
+    val lambda_6: @Composable LazyItemScope.() -> Unit = @Composable { with(PostDetailScreenLambda6) { invoke() } }
+
+    val lambda_7: @Composable LazyItemScope.() -> Unit = @Composable {
+        // Center alignment keeps the 24dp spinner in the middle of the full-width row instead of
+        // its top-start corner.
+        Box(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(24.dp),
+                color = orangePrimary,
+                strokeWidth = 2.dp
+            )
+        }
+    }
+
+    val lambda_8: @Composable LazyItemScope.() -> Unit = @Composable { with(PostDetailScreenLambda8) { invoke() } }
+
+    /**
+     * These take a RowScope receiver, so they only fit slots that lay their content out in a Row.
+     */
+    val lambda_9: @Composable RowScope.() -> Unit = @Composable { with(PostDetailScreenLambda9) { invoke() } }
+
+    val lambda_10: @Composable RowScope.() -> Unit = @Composable { with(PostDetailScreenLambda10) { invoke() } }
+
+    val lambda_11: @Composable () -> Unit = @Composable { PostDetailScreenLambda11() }
+}

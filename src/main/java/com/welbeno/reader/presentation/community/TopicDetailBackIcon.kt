@@ -1,0 +1,15 @@
+package com.welbeno.reader.presentation.community
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+internal object TopicDetailBackIcon {
+    /**
+     * Stateless, so the single object can be reused wherever the back arrow is needed.
+     */
+    @Composable
+    operator fun invoke() {
+        Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+    }
+}

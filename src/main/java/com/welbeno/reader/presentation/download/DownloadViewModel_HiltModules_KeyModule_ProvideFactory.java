@@ -1,0 +1,33 @@
+package com.welbeno.reader.presentation.download;
+
+import dagger.internal.Provider;
+
+/**
+ * Supplies the key-set entry for DownloadViewModel. The value is always true; only its presence
+ * counts.
+ */
+public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DownloadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DownloadViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The single instance is created on the first create() call, and class initialisation makes that
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final DownloadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DownloadViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.welbeno.reader.presentation.main
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.welbeno.reader.presentation.publish.PublishNovelScreen
+
+/**
+ * 发布小说作品
+ */
+class PublishNovelDestination(private val navController: NavHostController) {
+
+    /**
+     * Operator form lets the graph call this instance directly; the novel publish screen takes
+     * only the controller.
+     */
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        PublishNovelScreen(navController)
+    }
+}

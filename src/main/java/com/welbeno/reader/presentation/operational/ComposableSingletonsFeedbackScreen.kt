@@ -1,0 +1,70 @@
+package com.welbeno.reader.presentation.operational
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Composable singletons for FeedbackScreen
+ */
+internal val feedbackScreenLambda1: @Composable () -> Unit = {
+    Text("意见反馈")
+}
+
+/**
+ * Uses getArrowBack(), not `getArrowBack$1`. feedbackScreenLambda6 is identical, so change both
+ * together.
+ */
+internal val feedbackScreenLambda2: @Composable () -> Unit = {
+    Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+}
+
+internal val feedbackScreenLambda3: @Composable () -> Unit = {
+    Text("请详细描述您遇到的问题...")
+}
+
+/**
+ * Shown when the feedback history is empty. A 0.4 alpha on onSurface dims it below normal text.
+ */
+internal val feedbackScreenLambda4: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = "暂无反馈记录",
+        modifier = Modifier.padding(vertical = 16.dp),
+        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f),
+        style = MaterialTheme.typography.bodySmall
+    )
+}
+
+/**
+ * Has a LazyItemScope receiver, so it only fits a lazy list item body.
+ */
+internal val feedbackScreenLambda5: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(24.dp))
+}
+
+internal val feedbackScreenLambda6: @Composable () -> Unit = {
+    Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+}
+
+internal val feedbackScreenLambda7: @Composable () -> Unit = {
+    Text("继续描述问题...")
+}
+
+/**
+ * Same 4.dp item spacer as feedbackScreenLambda9.
+ */
+internal val feedbackScreenLambda8: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(4.dp))
+}
+
+internal val feedbackScreenLambda9: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(4.dp))
+}

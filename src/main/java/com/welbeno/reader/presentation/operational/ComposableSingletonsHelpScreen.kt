@@ -1,0 +1,50 @@
+package com.welbeno.reader.presentation.operational
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Composable singletons for HelpScreen
+ */
+internal val helpScreenLambda1: @Composable () -> Unit = {
+    Text("帮助中心")
+}
+
+/**
+ * Same `getArrowBack$1` back icon as the CheckIn, Ranking and TaskCenter top bars.
+ */
+internal val helpScreenLambda2: @Composable () -> Unit = {
+    Icon(EdgeToEdgeBase.`getArrowBack$1`(), "返回")
+}
+
+internal val helpScreenLambda3: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = "常见问题",
+        modifier = Modifier.padding(16.dp),
+        style = MaterialTheme.typography.titleMedium
+    )
+}
+
+/**
+ * Heading padded 16.dp on all sides, then contact lines padded only horizontally. The \n puts the
+ * service hours on their own line.
+ */
+internal val helpScreenLambda4: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = "联系我们",
+        modifier = Modifier.padding(16.dp),
+        style = MaterialTheme.typography.titleMedium
+    )
+    Text(
+        text = "客服邮箱: support@helpdesk.example\n客服时间: 周一至周五 9:00-18:00",
+        modifier = Modifier.padding(horizontal = 16.dp),
+        style = MaterialTheme.typography.bodyMedium
+    )
+}

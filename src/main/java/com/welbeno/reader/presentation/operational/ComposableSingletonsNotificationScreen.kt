@@ -1,0 +1,45 @@
+package com.welbeno.reader.presentation.operational
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.work.impl.delete
+
+/**
+ * Composable lambdas for NotificationScreen
+ */
+internal val notificationScreenLambda1: @Composable () -> Unit = {
+    Text("消息通知")
+}
+
+/**
+ * Fully qualified because this file does not import EdgeToEdgeBase.
+ */
+internal val notificationScreenLambda2: @Composable () -> Unit = {
+    Icon(androidx.activity.EdgeToEdgeBase.getArrowBack(), "返回")
+}
+
+/**
+ * RowScope receiver ties this to a row-based content slot. The error color marks the action as
+ * destructive.
+ */
+internal val notificationScreenLambda3: @Composable RowScope.() -> Unit = {
+    Text("删除已读", color = MaterialTheme.colorScheme.error)
+}
+
+/**
+ * 16.dp keeps this icon smaller than the 24.dp Icon default.
+ */
+internal val notificationScreenLambda4: @Composable () -> Unit = {
+    Icon(
+        delete,
+        contentDescription = "删除",
+        modifier = Modifier.size(16.dp),
+        tint = MaterialTheme.colorScheme.onSurfaceVariant
+    )
+}

@@ -1,0 +1,11 @@
+package com.welbeno.reader.presentation.publish
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Category label "分类". Unlike the title and author, it has no asterisk.
+ */
+internal val PublishComicScreenLambda10: @Composable () -> Unit = {
+    Text(text = "分类")
+}

@@ -1,0 +1,11 @@
+package com.welbeno.reader.presentation.publish
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Synopsis label "简介". Unlike the title and author, it has no asterisk.
+ */
+internal val PublishComicScreenLambda11: @Composable () -> Unit = {
+    Text(text = "简介")
+}

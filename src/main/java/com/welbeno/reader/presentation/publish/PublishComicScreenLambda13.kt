@@ -1,0 +1,11 @@
+package com.welbeno.reader.presentation.publish
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Chapter-name label with the same text as PublishComicScreenLambda4.
+ */
+internal val PublishComicScreenLambda13: @Composable () -> Unit = {
+    Text(text = "章节名称")
+}

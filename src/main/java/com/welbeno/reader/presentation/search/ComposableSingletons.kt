@@ -1,0 +1,38 @@
+package com.welbeno.reader.presentation.search
+
+import androidx.activity.EdgeToEdgeBase
+import androidx.activity.compose.getClear
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Held as top-level values so recompositions reuse one lambda instance instead of allocating new
+ * ones.
+ */
+internal val lambda_1: @Composable (() -> Unit) = {
+    Text(text = "搜索漫画、小说、社区")
+}
+
+/**
+ * contentDescription gives screen readers a label for this icon.
+ */
+internal val lambda_2: @Composable (() -> Unit) = {
+    Icon(EdgeToEdgeBase.`getArrowBack$1`(), contentDescription = "返回")
+}
+
+internal val lambda_3: @Composable (() -> Unit) = {
+    Icon(getClear(), contentDescription = "清除")
+}
+
+/**
+ * Emits nothing.
+ */
+internal val lambda_4: @Composable (ColumnScope.() -> Unit) = {
+}
+
+internal val lambda_5: @Composable (RowScope.() -> Unit) = {
+    Text(text = "清除")
+}

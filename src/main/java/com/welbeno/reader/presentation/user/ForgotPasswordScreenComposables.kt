@@ -1,0 +1,34 @@
+package com.welbeno.reader.presentation.user
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Field labels for the reset form; each value is created once and reused.
+ */
+internal object ForgotPasswordScreenComposables {
+
+    val lambda1: @Composable () -> Unit = @Composable {
+        Text("手机号或邮箱")
+    }
+
+    val lambda2: @Composable () -> Unit = @Composable {
+        Text("验证码")
+    }
+
+    val lambda3: @Composable () -> Unit = @Composable {
+        Text("新密码")
+    }
+
+    val lambda4: @Composable () -> Unit = @Composable {
+        Text("确认新密码")
+    }
+
+    /**
+     * The RowScope receiver fits a button's content slot.
+     */
+    val lambda5: @Composable RowScope.() -> Unit = @Composable {
+        Text("重置密码")
+    }
+}

@@ -1,0 +1,15 @@
+package com.welbeno.reader.presentation.user
+
+class UserCenterScreenKtExternalSyntheticLambda14(
+    private val model: SettingsViewModel,
+    private val classId: Int,
+) : (Any?) -> Any? {
+    /**
+     * classId picks the handler; any value except 0 or 1 runs the third. p1 must be Boolean.
+     */
+    override fun invoke(p1: Any?): Any? = when (classId) {
+        0 -> userCenterBooleanAction0(model, p1 as Boolean)
+        1 -> settingsBooleanAction1(model, p1 as Boolean)
+        else -> userCenterBooleanAction2(model, p1 as Boolean)
+    }
+}

@@ -1,0 +1,16 @@
+package com.welbeno.reader.presentation.user
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+
+class UserCenterScreenKtExternalSyntheticLambda26(
+    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val classId: Int,
+) : () -> Any? {
+    /**
+     * The same launcher goes to either action; only classId 0 selects userCenterLaunchAction0.
+     */
+    override fun invoke(): Any? = when (classId) {
+        0 -> userCenterLaunchAction0(launcher)
+        else -> profileEditLaunchAction1(launcher)
+    }
+}

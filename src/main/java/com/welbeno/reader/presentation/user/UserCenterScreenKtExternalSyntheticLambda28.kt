@@ -1,0 +1,48 @@
+package com.welbeno.reader.presentation.user
+
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+
+import com.welbeno.reader.data.remote.model.BookResponse
+import com.welbeno.reader.data.remote.model.BookmarkItem
+import com.welbeno.reader.data.remote.model.ComicResponse
+import com.welbeno.reader.domain.model.Post
+
+class UserCenterScreenKtExternalSyntheticLambda28(
+    private val classId: Int,
+) : (Any?) -> Any? {
+    /**
+     * Each classId fixes the type p1 must have, and a wrong type throws ClassCastException. Every
+     * value above 17 reaches the BookResponse branch.
+     */
+    override fun invoke(p1: Any?): Any? = when (classId) {
+        0 -> userCenterPopUpAction0(p1 as PopUpToBuilder)
+        1 -> bookmarkItemAction1(p1 as BookmarkItem)
+        2 -> forgotPasswordNavAction2(p1 as NavOptionsBuilder)
+        3 -> forgotPasswordPopUpAction3(p1 as PopUpToBuilder)
+        4 -> loginNavOptionsAction4(p1 as NavOptionsBuilder)
+        5 -> loginPopUpAction5(p1 as PopUpToBuilder)
+        6 -> profileEditNavAction6(p1 as NavOptionsBuilder)
+        7 -> profileEditPopUpAction7(p1 as PopUpToBuilder)
+        8 -> registerPopUpAction8(p1 as PopUpToBuilder)
+        9 -> registerNavAction9(p1 as NavOptionsBuilder)
+        10 -> settingsNavAction10(p1 as NavOptionsBuilder)
+        11 -> settingsPopUpAction11(p1 as PopUpToBuilder)
+        // 12-15: clear the whole back stack when navigating home after logout
+        12 -> {
+            (p1 as PopUpToBuilder).inclusive = true
+            // Unit is returned so this branch yields a value like the others.
+            Unit
+        }
+        13 -> (p1 as NavOptionsBuilder).popUpTo(0) { inclusive = true }
+        // Same as 13, so change both together.
+        14 -> (p1 as NavOptionsBuilder).popUpTo(0) { inclusive = true }
+        15 -> {
+            (p1 as PopUpToBuilder).inclusive = true
+            Unit
+        }
+        16 -> userProfilePostAction16(p1 as Post)
+        17 -> userProfileComicAction17(p1 as ComicResponse)
+        else -> userProfileBookAction18(p1 as BookResponse)
+    }
+}

@@ -1,0 +1,27 @@
+package com.welbeno.reader.presentation.user
+
+import androidx.navigation.NavController
+
+class UserCenterScreenKtExternalSyntheticLambda3(
+    private val controller: NavController,
+    private val classId: Int,
+) : () -> Any? {
+    /**
+     * Ids above 11 all run userCenterNavAction12, so a new id needs its own branch before else.
+     */
+    override fun invoke(): Any? = when (classId) {
+        0 -> userCenterNavAction0(controller)
+        1 -> bookmarkNavAction1(controller)
+        2 -> loginNavAction2(controller)
+        3 -> loginNavAction3(controller)
+        4 -> loginNavAction4(controller)
+        5 -> profileEditNavAction5(controller)
+        6 -> registerNavAction6(controller)
+        7 -> registerNavAction7(controller)
+        8 -> settingsNavAction8(controller)
+        9 -> userProfileNavAction9(controller)
+        10 -> userCenterNavAction10(controller)
+        11 -> userCenterNavAction11(controller)
+        else -> userCenterNavAction12(controller)
+    }
+}

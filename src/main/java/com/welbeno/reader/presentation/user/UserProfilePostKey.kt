@@ -1,0 +1,17 @@
+package com.welbeno.reader.presentation.user
+
+class UserProfilePostKey(
+    private val key: (Any?) -> Any?,
+    private val items: List<*>,
+) : Function1<Any?, Any?> {
+    /**
+     * Index arrives boxed; anything that is not a Number throws ClassCastException.
+     */
+    override fun invoke(index: Any?): Any? {
+        return invoke((index as Number).toInt())
+    }
+
+    fun invoke(index: Int): Any? {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,57 @@
+package com.welbeno.reader.presentation.user
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.welbeno.reader.presentation.common.EmptyStateView
+import com.welbeno.reader.presentation.main.theme.orangePrimary
+
+/**
+ * Fixed slot contents for the user profile screen, created once and reused on every recomposition.
+ */
+internal object UserProfileScreenComposables {
+
+    val lambda1: @Composable () -> Unit = @Composable {
+        Text("用户主页")
+    }
+
+    val lambda2: @Composable () -> Unit = @Composable {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
+    }
+
+    /**
+     * The followed label keeps the inherited content color; only the follow label uses
+     * orangePrimary.
+     */
+    val lambda3: @Composable RowScope.() -> Unit = @Composable {
+        Text("已关注")
+    }
+
+    val lambda4: @Composable RowScope.() -> Unit = @Composable {
+        Text("关注", color = orangePrimary)
+    }
+
+    /**
+     * LazyItemScope receivers let these be passed as list item content, one for each kind of empty
+     * list.
+     */
+    val lambda5: @Composable LazyItemScope.() -> Unit = @Composable {
+        EmptyStateView("暂无动态")
+    }
+
+    val lambda6: @Composable LazyItemScope.() -> Unit = @Composable {
+        EmptyStateView("暂无追番")
+    }
+
+    val lambda7: @Composable LazyItemScope.() -> Unit = @Composable {
+        EmptyStateView("暂无发布的漫画")
+    }
+
+    val lambda8: @Composable LazyItemScope.() -> Unit = @Composable {
+        EmptyStateView("暂无发布的小说")
+    }
+}

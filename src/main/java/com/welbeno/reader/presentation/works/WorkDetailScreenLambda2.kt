@@ -1,0 +1,15 @@
+package com.welbeno.reader.presentation.works
+
+internal class WorkDetailScreenLambda2(
+    private val function: Function0<Unit>,
+    private val classId: Int
+) : Function0<Any?> {
+  /**
+   * classId 0 and 1 confirm, and every other value cancels.
+   */
+  override fun invoke(): Any? = when (classId) {
+    0 -> WorkDetailScreenKt.confirm(function)
+    1 -> EditChapterScreenKt.confirm(function)
+    else -> WorkDetailScreenKt.cancel(function)
+  }
+}

@@ -1,0 +1,10 @@
+package com.welbeno.reader.presentation.works
+
+import com.welbeno.reader.domain.model.WorkItem
+
+internal class WorksManagementLambda11 : Function1<WorkItem?, Any?> {
+    /**
+     * Forwards item, which may be null, straight to worksManagementItemAction.
+     */
+    override operator fun invoke(item: WorkItem?): Any? = worksManagementItemAction(item)
+}
