@@ -271,7 +271,15 @@ def main():
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, 'wb') as f:
                 f.write(b'\n'.join(p.rstrip(b'\n') for p in parts) + b'\n')
-        open(stamp, 'w').write('done')
+        open(stamp, 'w').write('\n'.join(os.path.relpath(os.path.join(b, f), TARGET)
+                                         for d in (classes, test_classes) for b, _, fs in os.walk(d) for f in fs))
+    # what earlier compiles wrote goes, so that no class of a file now excluded stays on the class path
+    unpacked = set(open(stamp).read().split('\n'))
+    for d in (classes, test_classes):
+        for base, _, files in os.walk(d):
+            for f in files:
+                if os.path.relpath(os.path.join(base, f), TARGET) not in unpacked:
+                    os.remove(os.path.join(base, f))
 
     manifest = merge_manifests(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), manifests, known)
     gen = os.path.join(TARGET, 'r-gen')
