@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.common
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.welbeno.reader.presentation.main.theme.AppDesign
@@ -12,7 +13,7 @@ object `ComposableSingletons$AppCommonComponentsKt` {
     // Back navigation icon
     internal val lambda_1: @Composable () -> Unit = {
         Icon(
-            imageVector = EdgeToEdgeBase.getArrowBack(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
             tint = AppDesign.textPrimary
         )
