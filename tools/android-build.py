@@ -244,7 +244,13 @@ def main():
     classes, test_classes = os.path.join(TARGET, 'classes'), os.path.join(TARGET, 'test-classes')
     res_dirs, manifests, packages, dropped, services = [], [], [], {}, {}
     stamp = os.path.join(TARGET, 'aars', '.unpacked')
-    fresh = not (os.path.exists(stamp) and os.path.exists(classes))
+    unpacked = dict(line.rsplit('\t', 1) for line in open(stamp).read().split('\n') if line) if os.path.exists(stamp) else {}
+    # a class of ours compiled over a library class (same name) calls for unpacking the libraries anew
+    fresh = not unpacked or any(not os.path.exists(os.path.join(TARGET, f)) or
+                                str(os.stat(os.path.join(TARGET, f)).st_mtime_ns) != t for f, t in unpacked.items())
+    if fresh:
+        shutil.rmtree(classes, ignore_errors=True)
+        shutil.rmtree(test_classes, ignore_errors=True)
     for (g, a, v, t, scope, path) in artifacts:
         if t != 'aar':
             continue
@@ -271,10 +277,10 @@ def main():
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, 'wb') as f:
                 f.write(b'\n'.join(p.rstrip(b'\n') for p in parts) + b'\n')
-        open(stamp, 'w').write('\n'.join(os.path.relpath(os.path.join(b, f), TARGET)
-                                         for d in (classes, test_classes) for b, _, fs in os.walk(d) for f in fs))
+        unpacked = {os.path.relpath(os.path.join(b, f), TARGET): str(os.stat(os.path.join(b, f)).st_mtime_ns)
+                    for d in (classes, test_classes) for b, _, fs in os.walk(d) for f in fs}
+        open(stamp, 'w').write('\n'.join(f'{f}\t{t}' for f, t in unpacked.items()))
     # what earlier compiles wrote goes, so that no class of a file now excluded stays on the class path
-    unpacked = set(open(stamp).read().split('\n'))
     for d in (classes, test_classes):
         for base, _, files in os.walk(d):
             for f in files:
