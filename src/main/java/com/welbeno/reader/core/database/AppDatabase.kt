@@ -11,13 +11,13 @@ import com.welbeno.reader.data.local.dao.FavoriteDao
 import com.welbeno.reader.data.local.dao.ReadingRecordDao
 import com.welbeno.reader.data.local.dao.SearchHistoryDao
 import com.welbeno.reader.data.local.dao.UserDao
-import com.welbeno.reader.data.local.entity.BookList
-import com.welbeno.reader.data.local.entity.ChapterCache
-import com.welbeno.reader.data.local.entity.DownloadInfo
-import com.welbeno.reader.data.local.entity.Favorite
-import com.welbeno.reader.data.local.entity.ReadingRecord
-import com.welbeno.reader.data.local.entity.SearchHistory
-import com.welbeno.reader.data.local.entity.User
+import com.welbeno.reader.data.local.entity.BookListEntity
+import com.welbeno.reader.data.local.entity.ChapterCacheEntity
+import com.welbeno.reader.data.local.entity.DownloadTaskEntity
+import com.welbeno.reader.data.local.entity.FavoriteEntity
+import com.welbeno.reader.data.local.entity.ReadingRecordEntity
+import com.welbeno.reader.data.local.entity.SearchHistoryEntity
+import com.welbeno.reader.data.local.entity.UserEntity
 
 /**
  * 应用数据库 - Room 数据库主类。
@@ -37,13 +37,13 @@ import com.welbeno.reader.data.local.entity.User
  */
 @Database(
     entities = [
-        User::class,
-        Favorite::class,
-        ReadingRecord::class,
-        BookList::class,
-        ChapterCache::class,
-        DownloadInfo::class,
-        SearchHistory::class
+        UserEntity::class,
+        FavoriteEntity::class,
+        ReadingRecordEntity::class,
+        BookListEntity::class,
+        ChapterCacheEntity::class,
+        DownloadTaskEntity::class,
+        SearchHistoryEntity::class
     ],
     version = 5,
     exportSchema = false

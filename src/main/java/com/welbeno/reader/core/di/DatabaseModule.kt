@@ -58,7 +58,7 @@ object DatabaseModule {
             AppDatabase.MIGRATION_4_5   // v4→v5: 重建 favorites 表，主键改为 (id, type)
         )
         // 降级安全网：如果用户因回退安装了旧版本，允许销毁重建（这是唯一保留的 destructive 场景）
-        .fallbackToDestructiveMigrationOnDowngrade(false)
+        .fallbackToDestructiveMigrationOnDowngrade()
         .build()
     }
 

@@ -2,7 +2,7 @@ package com.welbeno.reader.core.di;
 
 import android.content.Context;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 
@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements Provider 
 
   public static AppDatabase provideAppDatabase(Context context) {
     AppDatabase database = DatabaseModule.INSTANCE.provideAppDatabase(context);
-    OperationKt.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

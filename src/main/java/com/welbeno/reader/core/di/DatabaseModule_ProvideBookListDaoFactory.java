@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.BookListDao;
@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideBookListDaoFactory implements Provider 
 
   public static BookListDao provideBookListDao(AppDatabase db) {
     BookListDao dao = DatabaseModule.INSTANCE.provideBookListDao(db);
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

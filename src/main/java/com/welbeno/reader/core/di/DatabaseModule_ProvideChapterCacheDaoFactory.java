@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.ChapterCacheDao;
@@ -30,7 +30,7 @@ public final class DatabaseModule_ProvideChapterCacheDaoFactory implements Provi
    */
   public static ChapterCacheDao provideChapterCacheDao(AppDatabase db) {
     ChapterCacheDao dao = DatabaseModule.INSTANCE.provideChapterCacheDao(db);
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

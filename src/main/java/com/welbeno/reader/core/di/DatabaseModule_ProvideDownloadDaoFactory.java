@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.DownloadDao;
@@ -29,7 +29,7 @@ public final class DatabaseModule_ProvideDownloadDaoFactory implements Provider 
 
   public static DownloadDao provideDownloadDao(AppDatabase db) {
     DownloadDao dao = DatabaseModule.INSTANCE.provideDownloadDao(db);
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.FavoriteDao;
@@ -27,7 +27,7 @@ public final class DatabaseModule_ProvideFavoriteDaoFactory implements Provider 
     FavoriteDao dao = DatabaseModule.INSTANCE.provideFavoriteDao(db);
     // The module's DAO goes through this check before it is returned, so get and this method both
     // hand back the same reference the module produced.
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

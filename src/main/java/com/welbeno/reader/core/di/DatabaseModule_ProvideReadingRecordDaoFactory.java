@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.ReadingRecordDao;
@@ -30,7 +30,7 @@ public final class DatabaseModule_ProvideReadingRecordDaoFactory implements Prov
 
   public static ReadingRecordDao provideReadingRecordDao(AppDatabase db) {
     ReadingRecordDao dao = DatabaseModule.INSTANCE.provideReadingRecordDao(db);
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

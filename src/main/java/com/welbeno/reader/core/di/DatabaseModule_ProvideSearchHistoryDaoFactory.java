@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.SearchHistoryDao;
@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideSearchHistoryDaoFactory implements Prov
 
   public static SearchHistoryDao provideSearchHistoryDao(AppDatabase db) {
     SearchHistoryDao dao = DatabaseModule.INSTANCE.provideSearchHistoryDao(db);
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

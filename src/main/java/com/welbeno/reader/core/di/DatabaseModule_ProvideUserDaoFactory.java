@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.database.AppDatabase;
 import com.welbeno.reader.data.local.dao.UserDao;
@@ -29,7 +29,7 @@ public final class DatabaseModule_ProvideUserDaoFactory implements Provider {
 
   public static UserDao provideUserDao(AppDatabase db) {
     UserDao dao = DatabaseModule.INSTANCE.provideUserDao(db);
-    OperationKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -5,12 +5,13 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.os.BundleKt;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -158,7 +159,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object insert(final DownloadTaskEntity task, final Continuation<? super Unit> $completion) {
-    return BundleKt.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -178,7 +179,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object update(final DownloadTaskEntity task, final Continuation<? super Unit> $completion) {
-    return BundleKt.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -197,7 +198,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object delete(final DownloadTaskEntity task, final Continuation<? super Unit> $completion) {
-    return BundleKt.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -216,7 +217,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object deleteById(final String taskId, final Continuation<? super Unit> $completion) {
-    return BundleKt.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -248,34 +249,34 @@ public final class DownloadDao_Impl implements DownloadDao {
     final String _sql = "SELECT * FROM download_tasks ORDER BY createTime DESC";
     // The query object is acquired once per Flow and reused for every re-run of call(), so it must
     // not be released inside call().
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flow is invalidated only by changes to the tables named here. A query that read other
     // tables would need them listed too, or it would miss updates.
-    return BundleKt.createFlow(__db, new String[] {"download_tasks"}, new Callable<List<DownloadTaskEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"download_tasks"}, new Callable<List<DownloadTaskEntity>>() {
       @Override
       @NonNull
       public List<DownloadTaskEntity> call() throws Exception {
         // call() runs on each emission and builds a fresh list from a new cursor. An empty table
         // gives an empty list, not null.
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name, not position, so SELECT * tolerates column
           // order. A missing column throws here, for example after a schema change that drops or
           // renames one.
-          final int _cursorIndexOfTaskId = BundleKt.getColumnIndexOrThrow(_cursor, "taskId");
-          final int _cursorIndexOfContentId = BundleKt.getColumnIndexOrThrow(_cursor, "contentId");
-          final int _cursorIndexOfContentType = BundleKt.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfContentName = BundleKt.getColumnIndexOrThrow(_cursor, "contentName");
-          final int _cursorIndexOfCoverUrl = BundleKt.getColumnIndexOrThrow(_cursor, "coverUrl");
-          final int _cursorIndexOfChapterId = BundleKt.getColumnIndexOrThrow(_cursor, "chapterId");
-          final int _cursorIndexOfChapterName = BundleKt.getColumnIndexOrThrow(_cursor, "chapterName");
-          final int _cursorIndexOfStatus = BundleKt.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfProgress = BundleKt.getColumnIndexOrThrow(_cursor, "progress");
-          final int _cursorIndexOfTotalSize = BundleKt.getColumnIndexOrThrow(_cursor, "totalSize");
-          final int _cursorIndexOfDownloadedSize = BundleKt.getColumnIndexOrThrow(_cursor, "downloadedSize");
-          final int _cursorIndexOfCreateTime = BundleKt.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = BundleKt.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfSavePath = BundleKt.getColumnIndexOrThrow(_cursor, "savePath");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "contentName");
+          final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "savePath");
           // getCount() sizes the list up front; it is only a capacity hint and does not limit the
           // rows read.
           final List<DownloadTaskEntity> _result = new ArrayList<DownloadTaskEntity>(_cursor.getCount());
@@ -333,29 +334,29 @@ public final class DownloadDao_Impl implements DownloadDao {
   public Flow<List<DownloadTaskEntity>> getByContentId(final String contentId) {
     final String _sql = "SELECT * FROM download_tasks WHERE contentId = ? ORDER BY createTime DESC";
     // contentId is bound once when the Flow is built. Every re-run filters by that same value.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, contentId);
-    return BundleKt.createFlow(__db, new String[] {"download_tasks"}, new Callable<List<DownloadTaskEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"download_tasks"}, new Callable<List<DownloadTaskEntity>>() {
       @Override
       @NonNull
       public List<DownloadTaskEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTaskId = BundleKt.getColumnIndexOrThrow(_cursor, "taskId");
-          final int _cursorIndexOfContentId = BundleKt.getColumnIndexOrThrow(_cursor, "contentId");
-          final int _cursorIndexOfContentType = BundleKt.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfContentName = BundleKt.getColumnIndexOrThrow(_cursor, "contentName");
-          final int _cursorIndexOfCoverUrl = BundleKt.getColumnIndexOrThrow(_cursor, "coverUrl");
-          final int _cursorIndexOfChapterId = BundleKt.getColumnIndexOrThrow(_cursor, "chapterId");
-          final int _cursorIndexOfChapterName = BundleKt.getColumnIndexOrThrow(_cursor, "chapterName");
-          final int _cursorIndexOfStatus = BundleKt.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfProgress = BundleKt.getColumnIndexOrThrow(_cursor, "progress");
-          final int _cursorIndexOfTotalSize = BundleKt.getColumnIndexOrThrow(_cursor, "totalSize");
-          final int _cursorIndexOfDownloadedSize = BundleKt.getColumnIndexOrThrow(_cursor, "downloadedSize");
-          final int _cursorIndexOfCreateTime = BundleKt.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = BundleKt.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfSavePath = BundleKt.getColumnIndexOrThrow(_cursor, "savePath");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "contentName");
+          final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "savePath");
           final List<DownloadTaskEntity> _result = new ArrayList<DownloadTaskEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DownloadTaskEntity _item;
@@ -408,30 +409,30 @@ public final class DownloadDao_Impl implements DownloadDao {
     // Oldest first, unlike the other list queries, so the earliest-created task with this status
     // heads the list.
     final String _sql = "SELECT * FROM download_tasks WHERE status = ? ORDER BY createTime ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // status is bound once. A different status needs a new Flow from a new call.
     _statement.bindLong(_argIndex, status);
-    return BundleKt.createFlow(__db, new String[] {"download_tasks"}, new Callable<List<DownloadTaskEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"download_tasks"}, new Callable<List<DownloadTaskEntity>>() {
       @Override
       @NonNull
       public List<DownloadTaskEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTaskId = BundleKt.getColumnIndexOrThrow(_cursor, "taskId");
-          final int _cursorIndexOfContentId = BundleKt.getColumnIndexOrThrow(_cursor, "contentId");
-          final int _cursorIndexOfContentType = BundleKt.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfContentName = BundleKt.getColumnIndexOrThrow(_cursor, "contentName");
-          final int _cursorIndexOfCoverUrl = BundleKt.getColumnIndexOrThrow(_cursor, "coverUrl");
-          final int _cursorIndexOfChapterId = BundleKt.getColumnIndexOrThrow(_cursor, "chapterId");
-          final int _cursorIndexOfChapterName = BundleKt.getColumnIndexOrThrow(_cursor, "chapterName");
-          final int _cursorIndexOfStatus = BundleKt.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfProgress = BundleKt.getColumnIndexOrThrow(_cursor, "progress");
-          final int _cursorIndexOfTotalSize = BundleKt.getColumnIndexOrThrow(_cursor, "totalSize");
-          final int _cursorIndexOfDownloadedSize = BundleKt.getColumnIndexOrThrow(_cursor, "downloadedSize");
-          final int _cursorIndexOfCreateTime = BundleKt.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = BundleKt.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfSavePath = BundleKt.getColumnIndexOrThrow(_cursor, "savePath");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "contentName");
+          final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "savePath");
           final List<DownloadTaskEntity> _result = new ArrayList<DownloadTaskEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DownloadTaskEntity _item;
@@ -485,31 +486,31 @@ public final class DownloadDao_Impl implements DownloadDao {
     // LIMIT 1 stops after the first match. taskId is the key used by delete and update, so more
     // than one match is not expected.
     final String _sql = "SELECT * FROM download_tasks WHERE taskId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, taskId);
     // The signal lets cancelling the calling coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return BundleKt.execute(__db, _cancellationSignal, new Callable<DownloadTaskEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DownloadTaskEntity>() {
       @Override
       @Nullable
       public DownloadTaskEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
-          final int _cursorIndexOfTaskId = BundleKt.getColumnIndexOrThrow(_cursor, "taskId");
-          final int _cursorIndexOfContentId = BundleKt.getColumnIndexOrThrow(_cursor, "contentId");
-          final int _cursorIndexOfContentType = BundleKt.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfContentName = BundleKt.getColumnIndexOrThrow(_cursor, "contentName");
-          final int _cursorIndexOfCoverUrl = BundleKt.getColumnIndexOrThrow(_cursor, "coverUrl");
-          final int _cursorIndexOfChapterId = BundleKt.getColumnIndexOrThrow(_cursor, "chapterId");
-          final int _cursorIndexOfChapterName = BundleKt.getColumnIndexOrThrow(_cursor, "chapterName");
-          final int _cursorIndexOfStatus = BundleKt.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfProgress = BundleKt.getColumnIndexOrThrow(_cursor, "progress");
-          final int _cursorIndexOfTotalSize = BundleKt.getColumnIndexOrThrow(_cursor, "totalSize");
-          final int _cursorIndexOfDownloadedSize = BundleKt.getColumnIndexOrThrow(_cursor, "downloadedSize");
-          final int _cursorIndexOfCreateTime = BundleKt.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = BundleKt.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfSavePath = BundleKt.getColumnIndexOrThrow(_cursor, "savePath");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "contentName");
+          final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "savePath");
           final DownloadTaskEntity _result;
           // moveToFirst is false when no row matches, so a missing taskId yields null rather than
           // an exception.
@@ -560,7 +561,7 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object updateStatus(final String taskId, final int status, final long updateTime,
       final Continuation<? super Unit> $completion) {
-    return BundleKt.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -592,7 +593,7 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object updateProgress(final String taskId, final int progress, final long downloadedSize,
       final long updateTime, final Continuation<? super Unit> $completion) {
-    return BundleKt.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
