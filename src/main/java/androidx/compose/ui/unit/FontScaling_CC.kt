@@ -3,12 +3,7 @@
 package androidx.compose.ui.unit
 
 import android.os.Bundle
-import androidx.compose.foundation.layout.RowMeasurePolicy
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.lifecycle.LifecycleOwner
@@ -142,31 +137,9 @@ fun <T : ViewModel> `$default$create`(
     return factory.create(modelClass.java, extras)
 }
 
-fun m(
-    composer: ComposerImpl,
-    measurePolicy: RowMeasurePolicy,
-    localsComposer: ComposerImpl,
-    locals: PersistentCompositionLocalMap,
-): ComposeUiNode.(Int) -> Unit {
-    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    Updater<ComposeUiNode>(localsComposer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-    return ComposeUiNode.SetCompositeKeyHash
-}
-
 fun `$default$create`(modelClass: Class<*>) {
     // This always throws, whatever class is passed.
     throw UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.")
-}
-
-fun m(
-    composer: ComposerImpl,
-    measurePolicy: MeasurePolicy,
-    localsComposer: ComposerImpl,
-    locals: PersistentCompositionLocalMap,
-): ComposeUiNode.(Int) -> Unit {
-    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    Updater<ComposeUiNode>(localsComposer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-    return ComposeUiNode.SetCompositeKeyHash
 }
 
 @Suppress("DEPRECATION")
@@ -178,7 +151,7 @@ fun m(bundle: Bundle?, bundleName: String, other: Any?, otherName: String, key: 
     return bundle!!.get(key)
 }
 
-fun m(composer: ComposerImpl, key: Int): Any? {
+fun m(composer: Composer, key: Int): Any? {
     // The open replace group is closed before the new one starts, so the two sit side by side
     // rather than nested.
     composer.endReplaceGroup()
@@ -186,8 +159,8 @@ fun m(composer: ComposerImpl, key: Int): Any? {
     return composer.rememberedValue()
 }
 
-fun m(composer: ComposerImpl, isNode: Boolean, key: Int): Any? {
-    composer.end(isNode)
+fun m(composer: Composer, isNode: Boolean, key: Int): Any? {
+    if (isNode) composer.endNode() else composer.endReplaceGroup()
     composer.startReplaceGroup(key)
     return composer.rememberedValue()
 }
@@ -230,7 +203,7 @@ fun m(key: Any?, map: MutableMap<Any?, Any?>): ArrayList<Any?> {
 }
 
 fun m_2(number: Int, prefix: String) {
-    Log.w(StringBuilder(prefix).append(number).toString())
+    Log.w("FontScaling", StringBuilder(prefix).append(number).toString())
 }
 
 fun m(number: Int, first: String?, second: String?, third: String?, builder: StringBuilder) {
@@ -247,7 +220,7 @@ fun m(first: Int, map: HashMap<Any?, Any?>, firstKey: String?, second: Int, seco
 }
 
 fun m_3(prefix: String, text: String?) {
-    Log.w(StringBuilder(prefix).append(text).toString())
+    Log.w("FontScaling", StringBuilder(prefix).append(text).toString())
 }
 
 fun m(builder: StringBuilder, first: Int, firstText: String?, second: Int, secondText: String?) {
