@@ -2,7 +2,7 @@ package com.welbeno.reader.core.di;
 
 import android.content.Context;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -29,7 +29,7 @@ public final class AppModule_ProvideContextFactory implements Provider {
   public static Context provideContext(Context context) {
     Context provided = AppModule.INSTANCE.provideContext(context);
     // The module's result goes through this check before any caller sees it.
-    OperationKt.checkNotNullFromProvides(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

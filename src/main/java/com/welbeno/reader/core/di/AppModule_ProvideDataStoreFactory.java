@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -26,7 +26,7 @@ public final class AppModule_ProvideDataStoreFactory implements Provider {
 
   public static DataStore<Preferences> provideDataStore(Context context) {
     DataStore<Preferences> store = AppModule.INSTANCE.provideDataStore(context);
-    OperationKt.checkNotNullFromProvides(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -3,7 +3,7 @@ package com.welbeno.reader.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -29,7 +29,7 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Provider
    */
   public static SharedPreferences provideSharedPreferences(Context context) {
     SharedPreferences preferences = AppModule.INSTANCE.provideSharedPreferences(context);
-    OperationKt.checkNotNullFromProvides(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

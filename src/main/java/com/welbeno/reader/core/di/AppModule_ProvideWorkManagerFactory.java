@@ -2,7 +2,7 @@ package com.welbeno.reader.core.di;
 
 import android.content.Context;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 import androidx.work.WorkManager;
 
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class AppModule_ProvideWorkManagerFactory implements Provider {
 
   public static WorkManager provideWorkManager(Context context) {
     WorkManager manager = AppModule.INSTANCE.provideWorkManager(context);
-    OperationKt.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package com.welbeno.reader.core.di;
 
 import android.content.Context;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import coil.ImageLoader;
 
@@ -48,7 +48,7 @@ public final class ImageLoadingModule_ProvideImageLoaderFactory implements Provi
   public static ImageLoader provideImageLoader(Context context, OkHttpClient okHttpClient,
       DomainManager domainManager) {
     ImageLoader loader = ImageLoadingModule.INSTANCE.provideImageLoader(context, okHttpClient, domainManager);
-    OperationKt.checkNotNullFromProvides(loader);
+    Preconditions.checkNotNullFromProvides(loader);
     return loader;
   }
 }

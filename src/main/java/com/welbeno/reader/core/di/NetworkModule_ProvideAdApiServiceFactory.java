@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.AdApiService;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideAdApiServiceFactory implements Provider 
    */
   public static AdApiService provideAdApiService(Retrofit retrofit) {
     AdApiService service = NetworkModule.INSTANCE.provideAdApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.AudioApiService;
 
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideAudioApiServiceFactory implements Provid
 
   public static AudioApiService provideAudioApiService(Retrofit retrofit) {
     AudioApiService service = NetworkModule.INSTANCE.provideAudioApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.BookApiService;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideBookApiServiceFactory implements Provide
 
   public static BookApiService provideBookApiService(Retrofit retrofit) {
     BookApiService service = NetworkModule.INSTANCE.provideBookApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.BookListApiService;
 
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideBookListApiServiceFactory implements Pro
     // The service is whatever NetworkModule returns for this Retrofit. It goes through this check
     // before reaching callers of both get and this static method.
     BookListApiService service = NetworkModule.INSTANCE.provideBookListApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

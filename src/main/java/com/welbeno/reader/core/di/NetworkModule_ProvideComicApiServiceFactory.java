@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.ComicApiService;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideComicApiServiceFactory implements Provid
 
   public static ComicApiService provideComicApiService(Retrofit retrofit) {
     ComicApiService service = NetworkModule.INSTANCE.provideComicApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

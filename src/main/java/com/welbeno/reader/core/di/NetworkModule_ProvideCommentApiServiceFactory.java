@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.CommentApiService;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideCommentApiServiceFactory implements Prov
 
   public static CommentApiService provideCommentApiService(Retrofit retrofit) {
     CommentApiService service = NetworkModule.INSTANCE.provideCommentApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

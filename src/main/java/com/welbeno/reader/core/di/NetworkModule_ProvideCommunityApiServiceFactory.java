@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.CommunityApiService;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideCommunityApiServiceFactory implements Pr
 
   public static CommunityApiService provideCommunityApiService(Retrofit retrofit) {
     CommunityApiService service = NetworkModule.INSTANCE.provideCommunityApiService(retrofit);
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.DanmuApiService;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideDanmuApiServiceFactory implements Provid
   public static DanmuApiService provideDanmuApiService(Retrofit retrofit) {
     DanmuApiService service = NetworkModule.INSTANCE.provideDanmuApiService(retrofit);
     // The module result passes this check before any caller receives it.
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

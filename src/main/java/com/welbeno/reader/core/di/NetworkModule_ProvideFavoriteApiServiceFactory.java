@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.FavoriteApiService;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideFavoriteApiServiceFactory implements Pro
   public static FavoriteApiService provideFavoriteApiService(Retrofit retrofit) {
     FavoriteApiService service = NetworkModule.INSTANCE.provideFavoriteApiService(retrofit);
     // Every service returned here has passed this check first.
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

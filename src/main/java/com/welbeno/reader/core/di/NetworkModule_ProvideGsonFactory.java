@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideGsonFactory implements Provider {
 
   public static Gson provideGson() {
     Gson gson = NetworkModule.INSTANCE.provideGson();
-    OperationKt.checkNotNullFromProvides(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideImageOkHttpClientFactory implements Prov
 
   public static OkHttpClient provideImageOkHttpClient() {
     OkHttpClient client = NetworkModule.INSTANCE.provideImageOkHttpClient();
-    OperationKt.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.InitApiService;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideInitApiServiceFactory implements Provide
   public static InitApiService provideInitApiService(Retrofit retrofit) {
     InitApiService service = NetworkModule.INSTANCE.provideInitApiService(retrofit);
     // Keep this check between the module call and the return.
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

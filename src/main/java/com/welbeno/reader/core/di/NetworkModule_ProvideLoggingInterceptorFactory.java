@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements Pro
 
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
     HttpLoggingInterceptor interceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
-    OperationKt.checkNotNullFromProvides(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.network.AuthInterceptor;
 import com.welbeno.reader.core.network.DomainSwitchInterceptor;
@@ -49,7 +49,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Provider 
       HttpLoggingInterceptor loggingInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(authInterceptor, domainSwitchInterceptor, loggingInterceptor);
     // The client is checked before being returned, as with the other module results.
-    OperationKt.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

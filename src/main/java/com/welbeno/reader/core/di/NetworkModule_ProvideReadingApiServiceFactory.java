@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.ReadingApiService;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideReadingApiServiceFactory implements Prov
   public static ReadingApiService provideReadingApiService(Retrofit retrofit) {
     ReadingApiService service = NetworkModule.INSTANCE.provideReadingApiService(retrofit);
     // Keep this check ahead of the return.
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.core.network.DomainManager;
 import com.google.gson.Gson;
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Provider {
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Gson gson,
       DomainManager domainManager) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gson, domainManager);
-    OperationKt.checkNotNullFromProvides(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

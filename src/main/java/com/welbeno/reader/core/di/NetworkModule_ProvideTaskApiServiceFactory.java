@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.TaskApiService;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideTaskApiServiceFactory implements Provide
   public static TaskApiService provideTaskApiService(Retrofit retrofit) {
     TaskApiService service = NetworkModule.INSTANCE.provideTaskApiService(retrofit);
     // Checked before return, like every other module result.
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.core.di;
 
-import androidx.work.OperationKt;
+import dagger.internal.Preconditions;
 
 import com.welbeno.reader.data.remote.api.UserApiService;
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideUserApiServiceFactory implements Provide
   public static UserApiService provideUserApiService(Retrofit retrofit) {
     UserApiService service = NetworkModule.INSTANCE.provideUserApiService(retrofit);
     // The result is checked before it reaches any caller.
-    OperationKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -55,8 +55,8 @@ class AuthInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val userId = userPreferences.getCachedUserId()
-        val token = userPreferences.getCachedToken()
+        val userId = userPreferences.cachedUserId
+        val token = userPreferences.cachedToken
 
         // 设备信息
         val deviceId = Settings.Secure.getString(

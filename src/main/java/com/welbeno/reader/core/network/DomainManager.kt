@@ -65,7 +65,7 @@ class DomainManager @Inject constructor(
         // 启动时从持久化存储恢复域名池和上次成功域名
         runBlocking {
             // 恢复域名池
-            val savedDomains = domainPreferences.getDynamicDomains().firstOrNull()
+            val savedDomains = domainPreferences.dynamicDomains.firstOrNull()
             if (!savedDomains.isNullOrBlank()) {
                 val domains = savedDomains.split(",")
                     .filter { it.isNotBlank() && (it.startsWith("http://") || it.startsWith("https://")) }
@@ -75,7 +75,7 @@ class DomainManager @Inject constructor(
             }
 
             // 恢复上次成功的域名索引
-            val lastSuccessful = domainPreferences.getLastSuccessfulDomain().firstOrNull()
+            val lastSuccessful = domainPreferences.lastSuccessfulDomain.firstOrNull()
             if (lastSuccessful != null) {
                 val index = dynamicDomains.get().indexOf(lastSuccessful)
                 if (index >= 0) {
@@ -84,7 +84,7 @@ class DomainManager @Inject constructor(
             }
 
             // 恢复资源地址
-            val savedResource = domainPreferences.getResourceBaseUrl().firstOrNull()
+            val savedResource = domainPreferences.resourceBaseUrl.firstOrNull()
             if (savedResource != null && savedResource.isNotBlank() &&
                 (savedResource.startsWith("http://") || savedResource.startsWith("https://"))
             ) {

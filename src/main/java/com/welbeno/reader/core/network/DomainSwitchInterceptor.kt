@@ -5,6 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -97,14 +98,13 @@ class DomainSwitchInterceptor @Inject constructor(
 
     /** 将原始请求的域名替换为目标域名 */
     private fun withDomain(request: Request, domain: String): Request {
-        val cleanDomain = domain.trimEnd(*charArrayOf())
-        val baseUrl = cleanDomain.substringBefore("://")
-        val host = cleanDomain.substringAfter("://").trimEnd(*charArrayOf())
+        val target = domain.toHttpUrl()
 
         // 使用 OkHttp 的 HttpUrl 替换
         val newUrl = request.url.newBuilder()
-            .scheme(baseUrl)
-            .host(host)
+            .scheme(target.scheme)
+            .host(target.host)
+            .port(target.port)
             .build()
 
         return request.newBuilder()

@@ -20,13 +20,13 @@ object ErrorPresenter {
             is NetworkError.NoConnection -> UiError.Snackbar(
                 message = "",
                 actionLabel = if (onRetry != null) "" else null,
-                action = onRetry
+                onAction = onRetry
             )
             
             is NetworkError.Timeout -> UiError.Snackbar(
                 message = "请求超时，请稍后重试",
                 actionLabel = if (onRetry != null) "" else null,
-                action = onRetry
+                onAction = onRetry
             )
             
             is NetworkError.ServerError -> when (error.code) {
@@ -38,7 +38,7 @@ object ErrorPresenter {
                 500, 502, 503, 504 -> UiError.Snackbar(
                     message = "服务器暂时不可用，请稍后重试",
                     actionLabel = if (onRetry != null) "" else null,
-                    action = onRetry
+                    onAction = onRetry
                 )
                 else -> UiError.Toast(error.message ?: "${error.code})")
             }
