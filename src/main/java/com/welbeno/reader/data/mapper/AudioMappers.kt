@@ -31,7 +31,7 @@ fun AudioBookDto.toDomain(): AudioBook = AudioBook(
     pay = pay,
     cion = cion,
     uploaderType = uploaderType,
-    uid = uid,
+    ownerUid = uid,
     text = text ?: "",
     tags = tags ?: "",
     addtime = addtime
@@ -46,7 +46,7 @@ fun AudioChapterDto.toDomain(): AudioChapter = AudioChapter(
     xid = xid,
     name = name,
     url = url,
-    duration = duration,
+    durationSec = duration,
     vip = vip == 1,
     cion = cion,
     speakerId = speakerId,
@@ -68,8 +68,8 @@ fun AudioSpeakerDto.toDomain(): AudioSpeaker = AudioSpeaker(
 fun AudioProgressDto.toDomain(): AudioProgress = AudioProgress(
     bid = bid,
     zid = zid,
-    position = position,
-    duration = duration,
+    positionMs = position,
+    durationMs = duration,
     updatetime = updatetime
 )
 
@@ -85,13 +85,13 @@ fun AudioClassDto.toDomain(): AudioClassItem = AudioClassItem(
 fun AudioCommentDto.toDomain(): AudioComment = AudioComment(
     id = id,
     bid = bid,
-    cid = cid,
+    parentCid = cid,
     uid = uid,
     text = text,
     replyNum = replyNum,
     zan = zan,
     isZan = isZan == 1,
-    unichen = unichen,
-    upic = upic,
+    nickname = unichen,
+    avatar = upic,
     addtime = addtime
 )

@@ -18,16 +18,16 @@ import com.welbeno.reader.domain.model.BookList
  */
 fun BookResponse.toDomain() = Book(
     id = id,
-    title = name,
+    name = name,
     cover = cover,
     author = author,
     status = if (status == "完结") 2 else 1,
-    score = score?.toFloatOrNull() ?: 0f,
+    rating = score?.toFloatOrNull() ?: 0f,
     description = description,
     tags = emptyList(),
     chapterCount = chapterCount?.toIntOrNull() ?: 0,
     wordCount = 0L,
-    hits = parseHits(hits),
+    viewCount = parseHits(hits),
     updateTime = 0L
 )
 
@@ -41,31 +41,31 @@ fun BookDetailResponse.toDomain(): BookDetail {
     // A missing book still yields a detail built from BookDetailData defaults, so the mapping
     // doesn't fail.
     val b = book ?: BookDetailData()
-    // shareUrl holds zid as plain number text. It is null when zid is zero or negative.
+    // lastReadChapterId holds zid as plain number text. It is null when zid is zero or negative.
     return BookDetail(
         book = Book(
             id = b.id,
-            title = b.name,
+            name = b.name,
             cover = b.cover,
             author = b.author,
             status = if (b.status == "完结") 2 else 1,
-            score = b.score?.toFloatOrNull() ?: 0f,
+            rating = b.score?.toFloatOrNull() ?: 0f,
             description = b.description,
             tags = emptyList(),
             chapterCount = b.chapterCount?.toIntOrNull() ?: 0,
             wordCount = 0L,
-            hits = parseHits(b.hits),
+            viewCount = parseHits(b.hits),
             updateTime = 0L
         ),
         chapters = b.chapters?.map { it.toDomain() } ?: emptyList(),
         recommendations = b.recommendations?.map { it.toDomain() } ?: emptyList(),
         comments = b.comments?.map { it.toDomain() } ?: emptyList(),
-        shareUrl = if (b.zid > 0) b.zid.toString() else null
+        lastReadChapterId = if (b.zid > 0) b.zid.toString() else null
     )
 }
 
 fun BookHomeResponse.toDomain() = BookHome(
-    banners = banners?.map { Banner(id = it.id, url = it.cover, linkUrl = "", title = it.name) } ?: emptyList(),
+    banners = banners?.map { Banner(id = it.id, imageUrl = it.cover, linkUrl = "", title = it.name) } ?: emptyList(),
     hotBooks = hotBooks?.map { it.toDomain() } ?: emptyList(),
     recentUpdates = recentUpdates?.map { it.toDomain() } ?: emptyList(),
     categories = categories?.map { BookCategory(id = it.id, name = it.name) } ?: emptyList()

@@ -38,17 +38,17 @@ fun parseHits(raw: String): Long {
 
 fun ComicResponse.toDomain() = Comic(
     id = id,
-    title = name,
+    name = name,
     cover = cover,
-    coverX = coverX,  // 横版封面
+    thumbnail = coverX,  // 横版封面
     author = author,
     status = if (status == "完结") 2 else 1,
-    score = score?.toFloatOrNull() ?: 0f,
+    rating = score?.toFloatOrNull() ?: 0f,
     description = description,
     tags = emptyList(),
     chapterCount = chapterCount?.toIntOrNull() ?: 0,
-    hits = parseHits(hits),
-    dayHits = dayHits?.toIntOrNull() ?: 0,
+    viewCount = parseHits(hits),
+    hotRank = dayHits?.toIntOrNull() ?: 0,
     updateTime = 0L
 )
 
@@ -59,30 +59,30 @@ fun ComicListResponse.toDomain() = ComicList(
 )
 
 fun ComicDetailResponse.toDomain(): ComicDetail {
-    // A missing comic falls back to ComicDetailData defaults. shareUrl is zid as text, or null
-    // unless zid is positive. A pid below 1 becomes 0.
+    // A missing comic falls back to ComicDetailData defaults. lastReadChapterId is zid as text, or
+    // null unless zid is positive. A pid below 1 becomes page 0.
     val c = comic ?: ComicDetailData()
     return ComicDetail(
         comic = Comic(
             id = c.id,
-            title = c.name,
+            name = c.name,
             cover = c.cover,
             author = c.author,
             status = if (c.status == "完结") 2 else 1,
-            score = c.score?.toFloatOrNull() ?: 0f,
+            rating = c.score?.toFloatOrNull() ?: 0f,
             description = c.description,
             tags = emptyList(),
             chapterCount = c.chapterCount?.toIntOrNull() ?: 0,
-            hits = parseHits(c.hits),
-            dayHits = 0,
+            viewCount = parseHits(c.hits),
+            hotRank = 0,
             updateTime = 0L
         ),
         chapters = c.chapters?.map { it.toDomain() } ?: emptyList(),
         recommendations = c.recommendations?.map { it.toDomain() } ?: emptyList(),
-        comments = c.comments?.map { it.toDomain() } ?: emptyList(),
-        shareUrl = if (c.zid > 0) c.zid.toString() else null,
-        pid = if (c.pid > 0) c.pid else 0,
-        shareUrlText = c.shareUrl,
+        latestComments = c.comments?.map { it.toDomain() } ?: emptyList(),
+        lastReadChapterId = if (c.zid > 0) c.zid.toString() else null,
+        lastReadPage = if (c.pid > 0) c.pid else 0,
+        shareUrl = c.shareUrl,
         shareText = c.shareText
     )
 }
@@ -93,24 +93,24 @@ fun ComicDetailResponse.toDomain(): ComicDetail {
  */
 fun ChapterResponse.toDomain() = Chapter(
     id = id,
-    comicId = id,
-    title = name,
+    contentId = id,
+    name = name,
     order = 0,
     isFree = (coinPrice?.toIntOrNull() ?: 0) == 0,
-    isVip = (vip?.toIntOrNull() ?: 0) > 0,
-    createTime = addtime?.toLongOrNull() ?: 0,
-    coverUrl = pic
+    isVipOnly = (vip?.toIntOrNull() ?: 0) > 0,
+    updateTime = addtime?.toLongOrNull() ?: 0,
+    pic = pic
 )
 
 fun BannerResponse.toDomain() = Banner(
     id = id,
-    url = imageUrl,
+    imageUrl = imageUrl,
     linkUrl = linkUrl,
     title = name
 )
 
 fun ComicHomeResponse.toDomain() = ComicHome(
-    banners = banners?.map { Banner(id = it.id, url = it.cover, linkUrl = "", title = it.name) } ?: emptyList(),
+    banners = banners?.map { Banner(id = it.id, imageUrl = it.cover, linkUrl = "", title = it.name) } ?: emptyList(),
     hotComics = hotComics?.map { it.toDomain() } ?: emptyList(),
     recentUpdates = recentUpdates?.map { it.toDomain() } ?: emptyList(),
     categories = categories?.map { 

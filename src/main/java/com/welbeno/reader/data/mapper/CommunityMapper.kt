@@ -45,14 +45,14 @@ import com.welbeno.reader.domain.model.UserComicList
 fun PostResponse.toDomain(): Post = Post(
     id = id,
     userId = userId,
-    nickname = userNickname,
-    avatar = userAvatar,
-    level = userLevel,
+    userNickname = userNickname,
+    userAvatar = userAvatar,
+    userLevel = userLevel,
     content = content,
     images = images ?: emptyList(),
     imageThumbs = imageThumbs ?: emptyList(),
     comicId = comic?.id ?: comicId,
-    comicTitle = comic?.title ?: comicName,
+    comicName = comic?.title ?: comicName,
     comicCover = comic?.cover ?: comicCover,
     topicId = topicId,
     topicName = topicName,
@@ -79,7 +79,7 @@ fun PostListData.toDomain() = PostList(
 fun ReplyResponse.toDomain(): Reply = Reply(
     id = id,
     userId = userId,
-    nickname = userNickname,
+    userNickname = userNickname,
     content = content,
     replyToUserId = replyToUserId,
     replyToNickname = replyToNickname,
@@ -93,8 +93,8 @@ fun ReplyResponse.toDomain(): Reply = Reply(
 fun CommentResponse.toDomain(): Comment = Comment(
     id = id,
     userId = userId,
-    nickname = userNickname,
-    avatar = userAvatar,
+    userNickname = userNickname,
+    userAvatar = userAvatar,
     content = content,
     likeCount = likeCount,
     isLiked = isLiked == 1,
@@ -115,8 +115,8 @@ fun CommentListResponse.toDomain(): CommentList = CommentList(
 fun CommunityCommentResponse.toDomain(): Comment = Comment(
     id = id,
     userId = userId,
-    nickname = nickname,
-    avatar = userAvatar,
+    userNickname = nickname,
+    userAvatar = userAvatar,
     content = content,
     likeCount = likeCount,
     isLiked = isLiked == 1,
@@ -125,7 +125,7 @@ fun CommunityCommentResponse.toDomain(): Comment = Comment(
         Reply(
             id = reply.id,
             userId = reply.userId,
-            nickname = reply.nickname,
+            userNickname = reply.nickname,
             content = reply.content,
             replyToUserId = reply.replyUserId.ifEmpty { null },
             replyToNickname = reply.replyNickname.ifEmpty { null },
@@ -152,7 +152,7 @@ fun TopicResponse.toDomain(): Topic = Topic(
     description = description,
     followCount = followCount,
     postCount = postCount,
-    isFollowed = isFollowing == 1
+    isFollowing = isFollowing == 1
 )
 
 // ==================== Profile ====================
@@ -192,7 +192,7 @@ fun NotificationResponse.toDomain(): Notification = Notification(
  */
 fun NotificationListData.toDomain(): NotificationList = NotificationList(
     notifications = list?.map { it.toDomain() } ?: emptyList(),
-    cursor = cursor.ifEmpty { null },
+    nextCursor = cursor.ifEmpty { null },
     hasMore = hasMore
 )
 
@@ -214,7 +214,7 @@ fun UserComicItem.toDomain(): UserComic = UserComic(
     id = id,
     title = title,
     cover = cover,
-    description = desc,
+    desc = desc,
     status = status
 )
 
@@ -223,7 +223,7 @@ fun UserComicItem.toDomain(): UserComic = UserComic(
  */
 fun UserComicListData.toDomain(): UserComicList = UserComicList(
     comics = list?.map { it.toDomain() } ?: emptyList(),
-    cursor = cursor.ifEmpty { null },
+    nextCursor = cursor.ifEmpty { null },
     hasMore = hasMore
 )
 
@@ -244,7 +244,7 @@ fun UserListItem.toDomain(): SimpleUser = SimpleUser(
  */
 fun UserListData.toDomain(): SimpleUserList = SimpleUserList(
     users = list?.map { it.toDomain() } ?: emptyList(),
-    cursor = cursor.ifEmpty { null },
+    nextCursor = cursor.ifEmpty { null },
     hasMore = hasMore
 )
 
@@ -256,10 +256,10 @@ fun RankingData.toDomain(): RankingResult = RankingResult(
 )
 
 /**
- * The DTO's id becomes userId. value is copied with no unit or scaling applied.
+ * The DTO's id is kept as the user's id. value is copied with no unit or scaling applied.
  */
 fun CommunityRankingItem.toDomain(): RankingUser = RankingUser(
-    userId = id,
+    id = id,
     nickname = nickname,
     avatar = avatar,
     level = level,

@@ -11,15 +11,15 @@ import com.welbeno.reader.domain.model.WorkType
  */
 fun ComicResponse.toWorkItem(): WorkItem = WorkItem(
     id = id,
-    name = name,
+    title = name,
     cover = cover,
     author = author,
     type = WorkType.COMIC,
     status = status,
-    yid = yid,
+    reviewStatus = yid,
     chapterCount = chapterCount.toIntOrNull() ?: 0,
     description = description,
-    addTime = addtime,
+    createTime = addtime,
 )
 
 /**
@@ -27,13 +27,13 @@ fun ComicResponse.toWorkItem(): WorkItem = WorkItem(
  */
 fun BookResponse.toWorkItem(): WorkItem = WorkItem(
     id = id,
-    name = name,
+    title = name,
     cover = cover,
     author = author,
     type = WorkType.NOVEL,
     status = status,
-    yid = yid,
+    reviewStatus = yid,
     chapterCount = chapterCount.toIntOrNull() ?: 0,
     description = description,
-    addTime = addtime,
+    createTime = addtime,
 )

@@ -41,7 +41,7 @@ class AudioRepositoryImpl @Inject constructor(
             r.banner.map { it.toDomain() },
             r.reco.map { it.toDomain() },
             r.news.map { it.toDomain() },
-            r.class_2.map { it.toDomain() },
+            r.`class`.map { it.toDomain() },
         )
     }
 
@@ -198,7 +198,7 @@ class AudioRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveLocalHistory(
-        bid: Int, zid: Int, bookName: String, coverUrl: String?,
+        bid: Int, zid: Int, bookName: String, coverUrl: String,
         author: String, chapterName: String,
     ) {
         // Records with a non-positive book or chapter id are never written.

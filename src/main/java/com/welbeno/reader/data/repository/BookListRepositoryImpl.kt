@@ -23,7 +23,7 @@ class BookListRepositoryImpl @Inject constructor(
      * across pages. Name and description are left empty, and the cover is the first book's cover,
      * or "" if there are no books.
      */
-    override suspend fun getBookLists(page: Int, sort: String): Result<List<BookListInfo>> {
+    override suspend fun getBookLists(page: Int, sort: String?): Result<List<BookListInfo>> {
         return when (val result = safeApiCall { api.getBookLists(page, sort) }) {
             is Result.Success -> Result.Success(
                 result.data.mapIndexed { index, item ->
@@ -32,11 +32,11 @@ class BookListRepositoryImpl @Inject constructor(
                         name = "",
                         description = "",
                         cover = item.books?.firstOrNull()?.cover ?: "",
-                        bookCount = item.total,
-                        collectionCount = 0,
+                        itemCount = item.total,
+                        followCount = 0,
                         isPublic = true,
-                        createdAt = 0,
-                        updatedAt = 0
+                        createTime = 0,
+                        updateTime = 0
                     )
                 }
             )
@@ -68,11 +68,11 @@ class BookListRepositoryImpl @Inject constructor(
                         name = name,
                         description = description,
                         cover = data.books?.firstOrNull()?.cover ?: "",
-                        bookCount = data.total,
-                        collectionCount = 0,
+                        itemCount = data.total,
+                        followCount = 0,
                         isPublic = isPublic,
-                        createdAt = System.currentTimeMillis(),
-                        updatedAt = System.currentTimeMillis()
+                        createTime = System.currentTimeMillis(),
+                        updateTime = System.currentTimeMillis()
                     )
                 )
             }

@@ -50,11 +50,11 @@ class ComicRepositoryImpl @Inject constructor(
             if (typeIdsList.isNotEmpty()) {
                 api.getComics(
                     page = page,
-                    theme = filter.category?.toIntOrNull(),
-                    status = filter.status,
+                    cid = filter.category?.toIntOrNull(),
+                    state = filter.status,
                     sort = filter.sort,
-                    typeId = typeIdsList.first(),
-                    typeIds = if (typeIdsList.size > 1) typeIdsList.joinToString(",") else null,
+                    tid = typeIdsList.first(),
+                    tids = if (typeIdsList.size > 1) typeIdsList.joinToString(",") else null,
                     pay = filter.pay
                 )
             } else {
@@ -62,8 +62,8 @@ class ComicRepositoryImpl @Inject constructor(
                 // passed.
                 api.getComics(
                     page = page,
-                    theme = filter.category?.toIntOrNull(),
-                    status = filter.status,
+                    cid = filter.category?.toIntOrNull(),
+                    state = filter.status,
                     sort = filter.sort,
                     pay = filter.pay
                 )
@@ -119,9 +119,9 @@ class ComicRepositoryImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 result.data.list?.map { (key, group) ->
                     FilterGroup(
-                        id = key,
+                        key = key,
                         name = group.name,
-                        zd = group.zd,
+                        fieldName = group.zd,
                         options = group.list?.map { opt ->
                             FilterOption(
                                 id = opt.id,

@@ -34,7 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 @Singleton
 class CommunityRepositoryImpl @Inject constructor(
-    private val api: CommunityApiService,
+    internal val api: CommunityApiService,
     @ApplicationContext private val context: Context
 ) : CommunityRepository {
 
@@ -48,16 +48,16 @@ class CommunityRepositoryImpl @Inject constructor(
 
     override suspend fun publishPost(
         content: String,
-        images: List<Uri>,
-        comicId: String,
-        topicId: String
+        images: List<Uri>?,
+        comicId: String?,
+        topicId: String?
     ): Result<String> {
         // 先把图片压缩并上传，拿到 URL 列表
         val imageUrls = mutableListOf<String>()
 
         // Images are uploaded one at a time, before the post itself, and their URLs keep the order
         // of the input list.
-        for (uri in images) {
+        for (uri in images.orEmpty()) {
             // A compression or upload exception drops only that image; the post is still published
             // with the rest.
             try {
@@ -70,7 +70,7 @@ class CommunityRepositoryImpl @Inject constructor(
                     "post_${System.currentTimeMillis()}.${compressed.extension}",
                     requestBody
                 )
-                val uploadResult = safeApiCall { api.uploadPostImage(part) }
+                val uploadResult = safeApiCall { uploadPostImage(part) }
                 // A failed upload or a blank URL is skipped silently, so the post may carry fewer
                 // images than were picked, or none.
                 if (uploadResult is Result.Success) {
@@ -91,9 +91,9 @@ class CommunityRepositoryImpl @Inject constructor(
         return safeApiCall {
             api.publishPost(
                 content = content.toRequestBody("text/plain".toMediaType()),
-                imageUrls = imagesJson.toRequestBody("text/plain".toMediaType()),
-                comicId = comicId.toRequestBody("text/plain".toMediaType()),
-                topicId = topicId.toRequestBody("text/plain".toMediaType())
+                images = listOf(MultipartBody.Part.createFormData("images", null, imagesJson.toRequestBody("text/plain".toMediaType()))),
+                comicId = comicId?.toRequestBody("text/plain".toMediaType()),
+                topicId = topicId?.toRequestBody("text/plain".toMediaType())
             )
         }.mapData { it.id }
     }
@@ -110,10 +110,10 @@ class CommunityRepositoryImpl @Inject constructor(
     // ==================== Comments ====================
 
     override suspend fun getComments(postId: String, cursor: String?, limit: Int): Result<CommentList> =
-        safeApiCall { api.getComments(postId = postId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getComments(postId = postId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     override suspend fun getCommentReplies(commentId: String, cursor: String?, limit: Int): Result<CommentList> =
-        safeApiCall { api.getCommentReplies(commentId = commentId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getCommentReplies(commentId = commentId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     override suspend fun addComment(postId: String, content: String, replyId: String?): Result<String> =
         safeApiCall { api.addComment(postId, content, replyId) }.mapData { it.id }
@@ -134,7 +134,7 @@ class CommunityRepositoryImpl @Inject constructor(
         safeApiCall { api.getTopicDetail(id) }.mapData { it.toDomain() }
 
     override suspend fun getTopicPosts(topicId: String, cursor: String?, limit: Int): Result<PostList> =
-        safeApiCall { api.getTopicPosts(id = topicId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getTopicPosts(topicId = topicId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     override suspend fun followTopic(topicId: String): Result<Unit> =
         safeRawApiCall { api.followTopic(topicId) }.mapData { Unit }
@@ -144,14 +144,14 @@ class CommunityRepositoryImpl @Inject constructor(
 
     // ==================== User ====================
 
-    override suspend fun getCommunityProfile(targetId: String): Result<CommunityProfile> =
+    override suspend fun getCommunityProfile(targetId: String?): Result<CommunityProfile> =
         safeApiCall { api.getCommunityProfile(targetId) }.mapData { it.toDomain() }
 
     override suspend fun getUserPosts(targetId: String, cursor: String?, limit: Int): Result<PostList> =
-        safeApiCall { api.getUserPosts(targetId = targetId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getUserPosts(targetId = targetId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     override suspend fun getUserComics(targetId: String, cursor: String?, limit: Int): Result<UserComicList> =
-        safeApiCall { api.getUserComics(targetId = targetId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getUserComics(targetId = targetId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     /**
      * Returns the follow state the server reports: true only when isFollowed is exactly 1, any
@@ -164,20 +164,20 @@ class CommunityRepositoryImpl @Inject constructor(
         safeApiCall { api.unfollowUser(targetId) }.mapData { it.isFollowed == 1 }
 
     override suspend fun getFollowers(targetId: String, cursor: String?, limit: Int): Result<SimpleUserList> =
-        safeApiCall { api.getFollowers(targetId = targetId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getFollowers(targetId = targetId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     override suspend fun getFollowing(targetId: String, cursor: String?, limit: Int): Result<SimpleUserList> =
-        safeApiCall { api.getFollowing(targetId = targetId, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+        safeApiCall { api.getFollowing(targetId = targetId, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     // ==================== Notification ====================
 
-    override suspend fun getNotifications(type: String, cursor: String?, limit: Int): Result<NotificationList> =
-        safeApiCall { api.getNotifications(type = type, cursor = cursor, limit = limit) }.mapData { it.toDomain() }
+    override suspend fun getNotifications(type: String?, cursor: String?, limit: Int): Result<NotificationList> =
+        safeApiCall { api.getNotifications(type = type, cursor = cursor, size = limit) }.mapData { it.toDomain() }
 
     /**
      * The ids string is forwarded as given; this layer neither splits nor checks it.
      */
-    override suspend fun markNotificationsRead(ids: String): Result<Unit> =
+    override suspend fun markNotificationsRead(ids: String?): Result<Unit> =
         safeRawApiCall { api.markNotificationsRead(ids) }.mapData { Unit }
 
     override suspend fun deleteNotifications(ids: String): Result<Unit> =

@@ -12,7 +12,7 @@ internal suspend fun CommunityRepositoryImpl.publishPostRequest(
     // imagesJson must be non-null or this throws; a missing comicId or topicId is sent as "0".
     return api.publishPostWithUrls(
         content = content,
-        imagesJson = imagesJson!!,
+        images = imagesJson!!,
         comicId = comicId ?: "0",
         topicId = topicId ?: "0"
     )

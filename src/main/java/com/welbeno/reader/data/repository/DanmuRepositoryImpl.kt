@@ -56,9 +56,9 @@ class DanmuRepositoryImpl @Inject constructor(
                 chapterId = request.chapterId,
                 page = request.page,
                 userId = "",
-                userName = "",
+                userNickname = "",
                 content = request.content,
-                timestamp = System.currentTimeMillis()
+                createTime = System.currentTimeMillis()
             )
         )
     }

@@ -105,7 +105,7 @@ class ReaderRepositoryImpl @Inject constructor(
                     
                     // Type 3 records come only from local storage, so they are added on the first
                     // page alone. Otherwise they would repeat on every page. They get page 0 and
-                    // an empty chapterCount.
+                    // an empty latestChapterName.
                     val localOnlyRecords = localRecords
                         .filter { it.contentType == 3 }
                         .map { record ->
@@ -116,7 +116,7 @@ class ReaderRepositoryImpl @Inject constructor(
                                 cover = record.cover,
                                 chapterId = record.chapterId,
                                 chapterName = record.chapterName,
-                                chapterCount = "",
+                                latestChapterName = "",
                                 page = 0,
                                 readTime = record.readTime
                             )
@@ -199,10 +199,10 @@ class ReaderRepositoryImpl @Inject constructor(
             // 尝试同步到服务器
             val result = when (progress.contentType) {
                 // Only type 1 uses the comic endpoint. Every other type goes to the book endpoint,
-                // which receives page as chapterIndex. Non-numeric ids are sent as 0.
+                // which receives page as pid. Non-numeric ids are sent as 0.
                 1 -> safeRawApiCall {
                     readingApi.saveComicReadingProgress(
-                        mangaId = progress.contentId.toIntOrNull() ?: 0,
+                        comicId = progress.contentId.toIntOrNull() ?: 0,
                         chapterId = progress.chapterId.toIntOrNull() ?: 0,
                         page = progress.page
                     )
@@ -211,7 +211,7 @@ class ReaderRepositoryImpl @Inject constructor(
                     readingApi.saveBookReadingProgress(
                         bookId = progress.contentId.toIntOrNull() ?: 0,
                         chapterId = progress.chapterId.toIntOrNull() ?: 0,
-                        chapterIndex = progress.page
+                        page = progress.page
                     )
                 }
             }
@@ -239,7 +239,7 @@ class ReaderRepositoryImpl @Inject constructor(
                 val result = if (record.contentType == 1) {
                     safeRawApiCall {
                         readingApi.saveComicReadingProgress(
-                            mangaId = record.contentId.toIntOrNull() ?: 0,
+                            comicId = record.contentId.toIntOrNull() ?: 0,
                             chapterId = record.chapterId.toIntOrNull() ?: 0,
                             page = record.page
                         )
@@ -249,7 +249,7 @@ class ReaderRepositoryImpl @Inject constructor(
                         readingApi.saveBookReadingProgress(
                             bookId = record.contentId.toIntOrNull() ?: 0,
                             chapterId = record.chapterId.toIntOrNull() ?: 0,
-                            chapterIndex = record.page
+                            page = record.page
                         )
                     }
                 }

@@ -46,9 +46,9 @@ class UserRepositoryImpl @Inject constructor(
                 val user = dto.toDomain()
                 // 保存 uid 和 token
                 userPreferences.saveUserSession(
-                    uid = dto.uid.toString(),
+                    userId = dto.uid.toString(),
                     token = dto.token,
-                    isVipLayout = false
+                    isVip = false
                 )
 
                 // 尝试同步收藏（静默执行，失败不影响登录）
@@ -79,9 +79,9 @@ class UserRepositoryImpl @Inject constructor(
                 val user = dto.toDomain()
                 // 保存 uid 和 token
                 userPreferences.saveUserSession(
-                    uid = dto.uid.toString(),
+                    userId = dto.uid.toString(),
                     token = dto.token,
-                    isVipLayout = false
+                    isVip = false
                 )
                 Result.Success(user)
             }
@@ -118,9 +118,9 @@ class UserRepositoryImpl @Inject constructor(
                 val user = dto.toDomain()
                 // 保存 uid 和 token
                 userPreferences.saveUserSession(
-                    uid = dto.uid.toString(),
+                    userId = dto.uid.toString(),
                     token = dto.token,
-                    isVipLayout = false
+                    isVip = false
                 )
                 Result.Success(user)
             }

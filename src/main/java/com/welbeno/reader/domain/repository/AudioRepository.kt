@@ -43,7 +43,7 @@ interface AudioRepository {
     suspend fun chapter(zid: Int): Result<AudioChapter>
 
     /** 下一章。 */
-    suspend fun nextChapter(bid: Int, currentXid: Int): Result<AudioChapter>
+    suspend fun nextChapter(bid: Int, currentXid: Int): Result<AudioChapter?>
 
     // ===== 翻页 / 收藏 =====
 
@@ -104,7 +104,7 @@ interface AudioRepository {
     /**
      * 本地缓存中此书最近听过的章节。
      */
-    suspend fun getLocalLastChapter(bid: Int): Int
+    suspend fun getLocalLastChapter(bid: Int): Int?
 
     /**
      * 把已听章节写入本地历史。

@@ -11,7 +11,7 @@ interface BookListRepository {
     /**
      * 获取书单列表
      */
-    suspend fun getBookLists(page: Int, sort: String): Result<List<BookListInfo>>
+    suspend fun getBookLists(page: Int, sort: String?): Result<List<BookListInfo>>
     
     /**
      * 获取书单详情

@@ -21,7 +21,7 @@ interface BookRepository {
     /**
      * 获取小说列表
      */
-    suspend fun getBooks(page: Int, filter: BookFilter?): Result<BookList>
+    suspend fun getBooks(page: Int, filter: BookFilter): Result<BookList>
     
     /**
      * 搜索小说

@@ -21,7 +21,7 @@ interface ComicRepository {
     /**
      * 获取漫画列表
      */
-    suspend fun getComics(page: Int, filter: ComicFilter?): Result<ComicList>
+    suspend fun getComics(page: Int, filter: ComicFilter): Result<ComicList>
     
     /**
      * 搜索漫画

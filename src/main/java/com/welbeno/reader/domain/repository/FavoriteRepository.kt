@@ -1,6 +1,7 @@
 package com.welbeno.reader.domain.repository
 
 import com.welbeno.reader.core.network.Result
+import com.welbeno.reader.domain.model.Favorite
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +12,7 @@ interface FavoriteRepository {
     /**
      * 获取所有收藏
      */
-    fun getFavorites(): Flow<List<FavoriteItem>>
+    fun getFavorites(): Flow<List<Favorite>>
     
     /**
      * 添加收藏

@@ -46,7 +46,7 @@ interface UserRepository {
     /**
      * 更新资料
      */
-    suspend fun updateProfile(nickname: String, gender: Int?, birthday: String, signature: String): Result<User>
+    suspend fun updateProfile(nickname: String?, gender: Int?, birthday: String?, signature: String?): Result<User>
     
     /**
      * 上传头像

@@ -18,7 +18,7 @@ interface BookListApiService {
     @GET("index.php/appv1/BookList/index")
     suspend fun getBookLists(
         @Query("page") page: Int,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): ApiResponse<List<BookListResponse>>
 
     @GET("index.php/appv1/BookList/detail")

@@ -33,7 +33,7 @@ import retrofit2.http.Query
 interface CommunityApiService {
     // ======== 用户资料 ========
     @GET("index.php/appv1/Community/profile")
-    suspend fun getCommunityProfile(@Query("target_id") targetId: String): ApiResponse<CommunityProfileData>
+    suspend fun getCommunityProfile(@Query("target_id") targetId: String?): ApiResponse<CommunityProfileData>
 
     // ======== 帖子 ========
     @GET("index.php/appv1/Community/posts")
@@ -189,7 +189,7 @@ interface CommunityApiService {
 
     @GET("index.php/appv1/Community/notifications")
     suspend fun getNotifications(
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("cursor") cursor: String?,
         @Query("size") size: Int
     ): ApiResponse<NotificationListData>
@@ -199,7 +199,7 @@ interface CommunityApiService {
      */
     @FormUrlEncoded
     @POST("index.php/appv1/Community/notifications_read")
-    suspend fun markNotificationsRead(@Field("ids") ids: String): SimpleResponse
+    suspend fun markNotificationsRead(@Field("ids") ids: String?): SimpleResponse
 
     @FormUrlEncoded
     @POST("index.php/appv1/Community/notifications_delete")

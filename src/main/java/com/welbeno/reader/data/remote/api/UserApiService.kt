@@ -85,10 +85,10 @@ interface UserApiService {
     @POST("index.php/appv1/User/edit")
     suspend fun updateProfile(
         @Field("type") type: String,
-        @Field("nichen") nickname: String,
-        @Field("sex") sex: String,
-        @Field("birthday") birthday: String,
-        @Field("text") signature: String
+        @Field("nichen") nickname: String?,
+        @Field("sex") sex: String?,
+        @Field("birthday") birthday: String?,
+        @Field("text") signature: String?
     ): SimpleResponse
 
     /**

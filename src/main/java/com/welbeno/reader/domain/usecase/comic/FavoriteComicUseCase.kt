@@ -17,9 +17,9 @@ class FavoriteComicUseCase @Inject constructor(
         return favoriteRepo.addFavorite(
             contentId = comic.id,
             contentType = 1, // 漫画
-            title = comic.name,
-            coverUrl = comic.cover,
-            authorName = comic.author,
+            name = comic.name,
+            cover = comic.cover,
+            author = comic.author,
             latestChapter = latestChapter
         )
     }

@@ -37,7 +37,7 @@ class GetRankingsUseCase @Inject constructor(
                     val result = safeRawApiCall {
                         // Only the first page of at most 50 items is fetched. Rank is the position
                         // in server order, so ranks run from 1 to 50 at most.
-                        comicApiService.getComics(page = 1, sort = sort, limit = 50)
+                        comicApiService.getComics(page = 1, sort = sort, size = 50)
                     }
                     // A null comics list gives an empty success. Any result other than Success or
                     // Error becomes a failure.
@@ -46,11 +46,11 @@ class GetRankingsUseCase @Inject constructor(
                             result.data.comics?.mapIndexed { index, c ->
                                 RankingItem(
                                     rank = index + 1,
-                                    id = c.id,
+                                    contentId = c.id,
                                     name = c.name,
                                     cover = c.cover,
                                     author = c.author,
-                                    hits = parseHits(
+                                    score = parseHits(
                                         when (timeRange) {
                                             "day" -> c.dayHits
                                             "week" -> c.weekHits
@@ -67,18 +67,18 @@ class GetRankingsUseCase @Inject constructor(
                 "book" -> {
                     val result = safeRawApiCall {
                         // Book entries always use the total hits, whatever the timeRange is.
-                        bookApiService.getBooks(page = 1, sort = sort, limit = 50)
+                        bookApiService.getBooks(page = 1, sort = sort, size = 50)
                     }
                     when (result) {
                         is Result.Success -> Result.Success(
                             result.data.books?.mapIndexed { index, b ->
                                 RankingItem(
                                     rank = index + 1,
-                                    id = b.id,
+                                    contentId = b.id,
                                     name = b.name,
                                     cover = b.cover,
                                     author = b.author,
-                                    hits = parseHits(b.hits)
+                                    score = parseHits(b.hits)
                                 )
                             } ?: emptyList()
                         )
@@ -91,18 +91,18 @@ class GetRankingsUseCase @Inject constructor(
                     val result = safeRawApiCall {
                         // Entries are still comics, sorted by "cion". Their hits field carries
                         // coinPrice instead of a hit count.
-                        comicApiService.getComics(page = 1, sort = "cion", limit = 50)
+                        comicApiService.getComics(page = 1, sort = "cion", size = 50)
                     }
                     when (result) {
                         is Result.Success -> Result.Success(
                             result.data.comics?.mapIndexed { index, c ->
                                 RankingItem(
                                     rank = index + 1,
-                                    id = c.id,
+                                    contentId = c.id,
                                     name = c.name,
                                     cover = c.cover,
                                     author = c.author,
-                                    hits = parseHits(c.coinPrice)
+                                    score = parseHits(c.coinPrice)
                                 )
                             } ?: emptyList()
                         )

@@ -16,19 +16,19 @@ class GetTasksUseCase @Inject constructor(
         val result = safeRawApiCall { taskApiService.getTasks() }
         return when (result) {
             is Result.Success -> {
-                // A null list gives an empty success. A daynum of 0 becomes a maxProgress of 1, so
-                // maxProgress is never 0. A daynum of 3 gives "完成 3 次" with a maxProgress of 3.
+                // A null list gives an empty success. A daynum of 0 becomes a total of 1, so total
+                // is never 0. A daynum of 3 gives "完成 3 次" with a total of 3.
                 // isCompleted is true only when init is 1.
                 val tasks = result.data.list?.map { item ->
                     AppTask(
                         id = item.id.toString(),
-                        name = item.name,
+                        title = item.name,
                         description = if (item.daynum > 1) "完成 ${item.daynum} 次" else "完成1次",
                         progress = item.nums,
-                        maxProgress = if (item.daynum == 0) 1 else item.daynum,
+                        total = if (item.daynum == 0) 1 else item.daynum,
                         reward = item.cion,
                         isCompleted = item.init == 1,
-                        category = "daily"
+                        type = "daily"
                     )
                 } ?: emptyList()
                 Result.Success(tasks)
