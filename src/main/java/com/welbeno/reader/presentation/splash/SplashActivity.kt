@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
  * 同时预加载首页数据、检查版本更新、更新域名。
  */
 @AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
         private const val SPLASH_PREFS = "splash_prefs"
@@ -411,7 +411,7 @@ class SplashActivity : ComponentActivity() {
             updateManager.checkForUpdate()
         } catch (_: Exception) { return false }
         try {
-        if (update?.isForced() == true) {
+        if (update?.isForced == true) {
             // The countdown is stopped and the skip button hidden so the user stays on the dialog.
             // `showForceUpdate` also blocks navigateToMain. Any failure in the check is treated as
             // "not forced".
