@@ -70,15 +70,7 @@ fun BookshelfScreen(
     )
 
     Scaffold(
-        topBar = {
-            Text(
-                text = "我的书架",
-                color = AppDesign.textPrimary,
-                fontSize = 20.sp,
-                fontWeight = FontWeight.Bold,
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
-            )
-        },
+        topBar = `ComposableSingletons$BookshelfScreenKt`.lambda_2,
         containerColor = AppDesign.bgScreen
     ) { padding ->
         Column(
@@ -132,7 +124,7 @@ fun BookshelfScreen(
                         }
 
                         CoverPosterCard(
-                            coverUrl = favorite.cover,
+                            cover = favorite.cover,
                             title = favorite.name,
                             subtitle = progressText,
                             badge = typeBadge,
@@ -148,8 +140,7 @@ fun BookshelfScreen(
                                     }
                                     else -> navController.navigate(Screen.ComicDetail.createRoute(favorite.contentId))
                                 }
-                            },
-                            showProgress = true
+                            }
                         )
                     }
                 }

@@ -30,10 +30,10 @@ internal fun CategoryRow(
         items(category.comics) { comic ->
             val posterUrl = comic.listCover.ifEmpty { comic.cover }
             CoverPosterCard(
-                imageUrl = posterUrl,
+                cover = posterUrl,
                 title = comic.name,
                 subtitle = comic.author,
-                tag = comic.rating,
+                rating = comic.rating,
                 onClick = {
                     navController.navigate(Screen.ComicDetail.createRoute(comic.id))
                 }

@@ -7,7 +7,7 @@ import com.welbeno.reader.domain.model.Chapter
 import com.welbeno.reader.presentation.main.Screen
 
 /** 选择章节点击跳转 ComicReaderScreen */
-private class ChapterClickAction(
+internal class ChapterClickAction(
     private val navController: NavController,
     private val comicId: String,
     private val chapter: Chapter,

@@ -39,19 +39,19 @@ class ChapterItemContent(
     private val navController: NavController,
     private val comicId: String,
     private val comic: Comic
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         lazyItemScope: LazyItemScope,
         index: Int
     ) {
         val chapter = items[index]
         // The fixed 100dp width gives every tile the same size. A tap anywhere on the tile passes
-        // this chapter to openChapter.
+        // this chapter to NavigateToChapter.
         Column(
         modifier = Modifier
             .width(100.dp)
-            .clickable { openChapter(navController, comicId, chapter) },
+            .clickable(onClick = NavigateToChapter(navController, comicId, chapter)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
         ) {

@@ -18,7 +18,7 @@ internal class ComicCommentItemContent(
         // and CommentRow gets the same lambda across recompositions.
         CommentRow(
             item,
-            remember(viewModel, item) { { viewModel.likeComment(item) } }
+            remember(viewModel, item) { { viewModel.likeComment(item.id) } }
         )
     }
 }

@@ -11,6 +11,6 @@ internal fun ComicDetailBackButton(controller: NavController) {
   IconButton(onClick = {
         controller.popBackStack()
       }) {
-    ComicDetailIcons.Back()
+    `ComposableSingletons$ComicDetailScreenKt`.lambda_2()
   }
 }

@@ -31,15 +31,15 @@ internal fun ComicDetailBottomBar(
     } else {
       0
     }
-    BottomActionBar(isFavorite = uiState.value.isFavorite, onFavoriteToggle = {
+    BottomActionBar(isFavorite = uiState.value.isFavorite, onFavoriteClick = {
           viewModel.toggleFavorite()
-        }, onStartReading = {
+        }, onReadClick = {
           if (lastChapterId != null) {
             // With no history and no chapters, the tap does nothing.
             controller.navigate(
                 Screen.ComicReader.createRoute(comicId, lastChapterId, lastPage)
             )
           }
-        }, hasResumeReading = uiState.value.lastReadChapterId != null)
+        }, isContinueReading = uiState.value.lastReadChapterId != null)
   }
 }

@@ -117,13 +117,8 @@ class ComicDetailChapterSection(
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    items(chaptersList) { chapter ->
-                        ChapterListItem(
-                            chapter = chapter,
-                            navController = navController,
-                            comicId = comicId,
-                            comic = comic,
-                        )
+                    items(chaptersList.size) { index ->
+                        ChapterItemContent(chaptersList, navController, comicId, comic)(this, index)
                     }
                 }
             }

@@ -24,7 +24,10 @@ import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.ThumbUp
+import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -60,7 +63,7 @@ import com.welbeno.reader.presentation.main.theme.AppDesign
 import com.welbeno.reader.presentation.main.theme.OrangePrimary
 
 @Composable
-private fun BottomActionBar(
+internal fun BottomActionBar(
     isFavorite: Boolean,
     onFavoriteClick: () -> Unit,
     onReadClick: () -> Unit,
@@ -124,7 +127,10 @@ private fun BottomActionBar(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: ComicDetailViewModel = hiltViewModel()) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
+    val showChapterSheet = remember { mutableStateOf(false) }
+    val expandDescription = remember { mutableStateOf(false) }
     val showOptions = remember { mutableStateOf(false) }
     val commentText = remember { mutableStateOf("") }
     val showChapterDialog = remember { mutableStateOf(false) }
@@ -165,59 +171,71 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("漫画详情", fontWeight = FontWeight.Bold, fontSize = 15.sp) },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(Icons.Filled.ArrowBack, "返回", tint = AppDesign.textPrimary)
-                    }
-                },
-                actions = {
-                    IconButton(onClick = { navController.navigate(Screen.DownloadRecords.route) }) {
-                        Icon(Icons.Filled.Download, "下载管理", tint = AppDesign.textPrimary)
-                    }
-                },
+                title = `ComposableSingletons$ComicDetailScreenKt`.lambda_1,
+                navigationIcon = { ComicDetailBackButton(navController) },
+                actions = { ComicDetailTopBarActions(navController, comicId, uiStateHolder) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
         },
-        bottomBar = {
-            BottomActionBar(
-                isFavorite = uiState.comic?.isFavorited == true,
-                onFavoriteClick = { viewModel.onFavoriteClick(comicId) },
-                onReadClick = { navController.navigate(Screen.Reader.createRoute(comicId, uiState.initialChapterCid)) },
-                isContinueReading = uiState.initialChapterCid != null
-            )
-        },
+        bottomBar = { ComicDetailBottomBar(viewModel, navController, comicId, uiStateHolder) },
         containerColor = AppDesign.bgScreen
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(bottom = 68.dp)) {
-            when (val s = uiState.state) {
-                is LoadState.Loading -> item { ComicDetailHeroSkeleton() }
-                is LoadState.Error -> item { Box(Modifier.fillMaxWidth().height(300.dp), Alignment.Center) { Text(s.message, color = AppDesign.textPrimary) } }
-                is LoadState.Success -> {
-                    val comic = s.data.first
-                    val comments = s.data.second
-                    // The first two comments in list order are the hot ones. With fewer than two,
-                    // take returns all of them and drop returns an empty list; neither throws.
-                    val hotComments = comments.take(2)
-                    val normalComments = comments.drop(2)
-                    // Favourite and read here call the same view model method and route as the
-                    // bottom bar, so both places stay in step.
-                    item { ComicDetailHeroSection(comic, { viewModel.onFavoriteClick(comicId) }, { navController.navigate(Screen.Reader.createRoute(comicId, uiState.initialChapterCid)) }, { viewModel.onShareClick() }) }
-                    item {
-                        CommentSection(
-                            hotComments,
-                            normalComments,
-                            commentText.value,
-                            { commentText.value = it },
-                            { viewModel.toggleCommentLike(comicId, it) },
-                            { parentId -> viewModel.submitSubComment(comicId, commentText.value, parentId); commentText.value = "" },
-                            showCommentInput.value,
-                            { showCommentInput.value = false },
-                            { showCommentInput.value = true }
-                        )
+            val detail = uiState.comicDetail
+            when {
+                detail != null -> {
+                    val comic = detail.comic
+                    item { with(ComicHeroItem(comic, uiStateHolder)) { Content() } }
+                    item { with(ComicDescriptionItem(comic, expandDescription)) { Content() } }
+                    item { ComicDetailChapterSection(navController, comicId, comic, uiStateHolder, showChapterSheet)(this) }
+                    item { CommentHeaderItem(uiStateHolder, showCommentInput) }
+                    // The first load shows the spinner row; an empty list shows the sofa row.
+                    when {
+                        uiState.commentsLoading && uiState.comments.isEmpty() -> item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_7)
+                        uiState.comments.isEmpty() -> item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_8)
+                        else -> items(uiState.comments.size) { index ->
+                            with(ComicCommentItemContent(uiState.comments, viewModel)) { Content(index) }
+                        }
                     }
+                    item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_9)
                 }
+                uiState.error != null -> item { Box(Modifier.fillMaxWidth().height(300.dp), Alignment.Center) { Text(uiState.error!!, color = AppDesign.textPrimary) } }
+                else -> item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_7)
             }
+        }
+    }
+
+    // 全部章节面板：按当前排序显示（章节列表为正序）
+    if (showChapterSheet.value) {
+        ModalBottomSheet(onDismissRequest = { showChapterSheet.value = false }) {
+            val sorted = if (uiState.chapterSortAsc) uiState.chapters else uiState.chapters.reversed()
+            ComicDetailSheetContent(sorted, navController, comicId, viewModel, uiStateHolder, showChapterSheet)(this)
+        }
+    }
+
+    // 写评论
+    if (showCommentInput.value) {
+        ModalBottomSheet(onDismissRequest = { showCommentInput.value = false }) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("写评论", Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                IconButton(onClick = { showCommentInput.value = false }, content = `ComposableSingletons$ComicDetailScreenKt`.lambda_10)
+            }
+            OutlinedTextField(
+                value = commentText.value,
+                onValueChange = { commentText.value = it },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                placeholder = `ComposableSingletons$ComicDetailScreenKt`.lambda_11,
+                minLines = 3
+            )
+            Button(
+                onClick = {
+                    viewModel.submitComment(comicId, commentText.value)
+                    commentText.value = ""
+                    showCommentInput.value = false
+                },
+                modifier = Modifier.align(Alignment.End).padding(16.dp),
+                content = `ComposableSingletons$ComicDetailScreenKt`.lambda_12
+            )
         }
     }
 }
@@ -225,7 +243,7 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
 /**
  * A value over a label, centred. Used for the comic's statistic figures.
  */
-@Composable private fun ComicStatCell(value: String, label: String) {
+@Composable internal fun ComicStatCell(value: String, label: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(value, color = AppDesign.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold)
         Spacer(Modifier.height(2.dp))
@@ -233,11 +251,11 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
     }
 }
 
-@Composable private fun ComicStatDivider() {
+@Composable internal fun ComicStatDivider() {
     Box(Modifier.width(1.dp).height(28.dp).background(AppDesign.divider, RectangleShape))
 }
 
-@Composable private fun CommentRow(item: ComicCommentItem, onLikeClick: () -> Unit) {
+@Composable internal fun CommentRow(item: ComicCommentItem, onLikeClick: () -> Unit) {
     Column(
         Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface, RectangleShape).padding(horizontal = 16.dp, vertical = 10.dp),
         verticalArrangement = Arrangement.Top,
@@ -320,4 +338,4 @@ private fun TagChip(text: String, color: Color) {
 }
 
 // Counts of 10000 and more are shown in units of 万 with one decimal
-private fun formatCount(count: Int): String = if (count >= 10000) "%.1f".format(count / 10000.0f) + "万" else count.toString()
+internal fun formatCount(count: Int): String = if (count >= 10000) "%.1f".format(count / 10000.0f) + "万" else count.toString()

@@ -1,6 +1,11 @@
 package com.welbeno.reader.presentation.comic
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -24,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welbeno.reader.presentation.main.theme.AppDesign
 import com.welbeno.reader.presentation.main.theme.orangePrimary
-import androidx.work.impl.WorkManagerImplExtKt
 
 /**
  * None of these lambdas captures state, so one instance serves every call site. Anything that
@@ -38,7 +42,7 @@ internal object `ComposableSingletons$ComicDetailScreenKt` {
     // 关闭图标
     internal val lambda_10: @Composable () -> Unit = {
         Icon(
-            imageVector = EdgeToEdgeBase.getClose(),
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -51,24 +55,24 @@ internal object `ComposableSingletons$ComicDetailScreenKt` {
 
     // Button 内容：发送图标与文字
     internal val lambda_12: @Composable RowScope.() -> Unit = {
-        Icon(EdgeToEdgeBase.`getSend$1`(), null, Modifier.size(16.dp))
+        Icon(Icons.AutoMirrored.Filled.Send, null, Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("发送")
     }
 
     // 返回图标
     internal val lambda_2: @Composable () -> Unit = {
-        Icon(EdgeToEdgeBase.getArrowBack(), null, tint = AppDesign.textPrimary)
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = AppDesign.textPrimary)
     }
 
     // 下载图标
     internal val lambda_3: @Composable () -> Unit = {
-        Icon(EdgeToEdgeBase.getDownload(), null, tint = AppDesign.textPrimary)
+        Icon(Icons.Filled.Download, null, tint = AppDesign.textPrimary)
     }
 
     // 分享图标
     internal val lambda_4: @Composable () -> Unit = {
-        Icon(WorkManagerImplExtKt.getShare(), null, tint = AppDesign.textPrimary)
+        Icon(Icons.Filled.Share, null, tint = AppDesign.textPrimary)
     }
 
     // "连载中" 状态文字

@@ -87,12 +87,12 @@ internal class ComicDetailSheetContent(
                     .height(480.dp)
             ) {
                 // No key is given, so rows are tracked by position; each row's click action is
-                // built by chapterClickAction, which also receives showChapterSheet.
+                // built by ChapterClickAction, which also receives showChapterSheet.
                 items(chapters) { chapter ->
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable(onClick = chapterClickAction(navController, comicId, chapter, showChapterSheet))
+                            .clickable(onClick = ChapterClickAction(navController, comicId, chapter, showChapterSheet))
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {

@@ -18,7 +18,7 @@ internal fun RowScope.ComicDetailTopBarActions(
   IconButton(onClick = {
         controller.navigate(Screen.ComicDownload.createRoute(comicId))
       }) {
-    ComicDetailIcons.Download()
+    `ComposableSingletons$ComicDetailScreenKt`.lambda_3()
   }
   // The name is read from uiState when tapped. Until the detail has loaded, a fixed fallback
   // subject is shared.
@@ -31,6 +31,6 @@ internal fun RowScope.ComicDetailTopBarActions(
 https://share.example/app.html""")
         controller.context.startActivity(Intent.createChooser(intent, "分享到"))
       }) {
-    ComicDetailIcons.Share()
+    `ComposableSingletons$ComicDetailScreenKt`.lambda_4()
   }
 }

@@ -39,7 +39,7 @@ class ComicDetailViewModel @Inject constructor(
     fun loadDetail(comicId: String) {
         viewModelScope.launch {
             // Any previous error is cleared so it does not stay visible during the reload.
-            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
 
             // 并行请求漫画详情和章节列表，减少总加载时间
             val detailDeferred = async { getComicDetailUseCase(comicId) }
@@ -68,7 +68,7 @@ class ComicDetailViewModel @Inject constructor(
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = result.message ?: "加载失败"
+                        error = result.message ?: "加载失败"
                     )
                 }
                 else -> {
@@ -119,7 +119,7 @@ class ComicDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(showLoginPrompt = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
 
@@ -147,7 +147,7 @@ class ComicDetailViewModel @Inject constructor(
 
     fun loadComments(comicId: String) {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoadingComments = true)
+            _uiState.value = _uiState.value.copy(commentsLoading = true)
             try {
                 val response = commentApiService.getComicComments(comicId, 1)
                 // A code of 1 means success and a null list becomes empty. Any other code, or an
@@ -156,13 +156,13 @@ class ComicDetailViewModel @Inject constructor(
                     _uiState.value = _uiState.value.copy(
                         comments = response.list ?: emptyList(),
                         commentCount = response.nums,
-                        isLoadingComments = false
+                        commentsLoading = false
                     )
                 } else {
-                    _uiState.value = _uiState.value.copy(isLoadingComments = false)
+                    _uiState.value = _uiState.value.copy(commentsLoading = false)
                 }
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(isLoadingComments = false)
+                _uiState.value = _uiState.value.copy(commentsLoading = false)
             }
         }
     }
@@ -173,16 +173,16 @@ class ComicDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(showLoginPrompt = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
 
-            // comicSrc 固定传 1
+            // contentType 固定传 1（漫画）
             downloadManager.downloadChapters(
-                comicId = comicDetail.comic.id,
-                comicSrc = 1,
-                comicTitle = comicDetail.comic.name,
-                comicCover = comicDetail.comic.cover,
+                contentId = comicDetail.comic.id,
+                contentType = 1,
+                contentName = comicDetail.comic.name,
+                coverUrl = comicDetail.comic.cover,
                 chapters = selectedChapters.map { it.id to it.name }
             )
         }
@@ -194,7 +194,7 @@ class ComicDetailViewModel @Inject constructor(
         if (content.isBlank()) return
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(showLoginPrompt = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
             try {
@@ -213,7 +213,7 @@ class ComicDetailViewModel @Inject constructor(
     fun likeComment(commentId: String) {
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(showLoginPrompt = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
             try {
@@ -254,7 +254,7 @@ class ComicDetailViewModel @Inject constructor(
 
     fun onLoginNavigated() {
         // Clears the flag so the prompt is not shown again once the UI has acted on it.
-        _uiState.value = _uiState.value.copy(showLoginPrompt = false)
+        _uiState.value = _uiState.value.copy(needsLogin = false)
     }
 
 }

@@ -58,7 +58,7 @@ import kotlinx.coroutines.delay
 // ============================================================================
 
 @Composable
-private fun BannerCarousel(banners: List<Banner>, navController: NavController) {
+internal fun BannerCarousel(banners: List<Banner>, navController: NavController) {
     // The page count is a lambda, so the pager reads banners.size when it needs the count rather
     // than only once.
     val pagerState = rememberPagerState(pageCount = { banners.size })
@@ -249,8 +249,8 @@ fun ComicHomeScreen(
                                             }
                                     ) {
                                         AsyncImage(
-                                            model = comic.coverUrl,
-                                            contentDescription = comic.title,
+                                            model = comic.listCover,
+                                            contentDescription = comic.name,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .height(150.dp)
@@ -258,7 +258,7 @@ fun ComicHomeScreen(
                                             contentScale = ContentScale.Crop
                                         )
                                         Text(
-                                            text = comic.title,
+                                            text = comic.name,
                                             maxLines = 1,
                                             overflow = TextOverflow.Ellipsis
                                         )
@@ -291,8 +291,8 @@ fun ComicHomeScreen(
                                             }
                                     ) {
                                         AsyncImage(
-                                            model = comic.coverUrl,
-                                            contentDescription = comic.title,
+                                            model = comic.listCover,
+                                            contentDescription = comic.name,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .height(150.dp)
@@ -300,7 +300,7 @@ fun ComicHomeScreen(
                                             contentScale = ContentScale.Crop
                                         )
                                         Text(
-                                            text = comic.title,
+                                            text = comic.name,
                                             maxLines = 1,
                                             overflow = TextOverflow.Ellipsis
                                         )
@@ -331,8 +331,8 @@ fun ComicHomeScreen(
                                                 }
                                         ) {
                                             AsyncImage(
-                                                model = comic.coverUrl,
-                                                contentDescription = comic.title,
+                                                model = comic.listCover,
+                                                contentDescription = comic.name,
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .height(150.dp)
@@ -340,7 +340,7 @@ fun ComicHomeScreen(
                                                 contentScale = ContentScale.Crop
                                             )
                                             Text(
-                                                text = comic.title,
+                                                text = comic.name,
                                                 maxLines = 1,
                                                 overflow = TextOverflow.Ellipsis
                                             )
@@ -361,11 +361,11 @@ fun ComicHomeScreen(
 @Composable
 fun HomeSectionHeader(title: String, subtitle: String = "", onClick: (() -> Unit)? = null) {
     // Only title and onClick reach AppSectionHeader.
-    AppSectionHeader(title = title, onClick = onClick)
+    AppSectionHeader(title = title, onMore = onClick)
 }
 // ---- 快捷导航（使用 QuickNavItem 统一样式） ----
 @Composable
-private fun QuickNavRow(navController: NavController) {
+internal fun QuickNavRow(navController: NavController) {
     // SpaceEvenly spreads the three items across the width left after the 32dp side padding.
     Row(
         modifier = Modifier
@@ -377,14 +377,14 @@ private fun QuickNavRow(navController: NavController) {
         QuickNavItem(
             icon = Icons.Filled.LocalFireDepartment,
             label = "排行",
-            iconColor = AppDesign.heart,
+            tint = AppDesign.heart,
             onClick = { navController.navigate(Screen.Ranking.route) }
         )
         // The category and update shortcuts both navigate to the same ComicList route.
         QuickNavItem(
             icon = Icons.Filled.ViewList,
             label = "分类",
-            iconColor = AppDesign.primary,
+            tint = AppDesign.primary,
             onClick = { navController.navigate(Screen.ComicList.route) }
         )
         // The update shortcut is the only item here that uses a literal colour instead of an
@@ -392,7 +392,7 @@ private fun QuickNavRow(navController: NavController) {
         QuickNavItem(
             icon = Icons.Filled.Update,
             label = "更新",
-            iconColor = Color(0xFF00BCD4),
+            tint = Color(0xFF00BCD4),
             onClick = { navController.navigate(Screen.ComicList.route) }
         )
     }
@@ -404,5 +404,5 @@ private fun QuickNavRow(navController: NavController) {
  */
 @Composable
 fun SectionHeader(title: String, onClick: (() -> Unit)? = null) {
-    AppSectionHeader(title = title, onClick = onClick)
+    AppSectionHeader(title = title, onMore = onClick)
 }

@@ -11,7 +11,7 @@ internal class ComicHomeScreenSearchItem(private val navController: NavControlle
 	@Composable
 	fun LazyItemScope.Item() {
 		AppSearchBar(
-			hint = "搜索漫画、小说、社区...",
+			placeholder = "搜索漫画、小说、社区...",
 			onClick = remember(navController) { {
 				navController.navigate(Screen.Search.createRoute(0))
 			} }

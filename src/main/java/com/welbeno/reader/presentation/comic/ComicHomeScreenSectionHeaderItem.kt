@@ -13,7 +13,7 @@ internal class ComicHomeScreenSectionHeaderItem(private val navController: NavCo
 		AppSectionHeader(
 			title = "最TOP推荐",
 			subtitle = "本周上升最快的好作品",
-			onMoreClick = remember(navController) { {
+			onMore = remember(navController) { {
 				navController.navigate(Screen.ComicList.route)
 			} }
 		)

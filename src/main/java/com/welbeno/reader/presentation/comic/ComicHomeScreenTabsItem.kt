@@ -22,10 +22,10 @@ internal class ComicHomeScreenTabsItem(private val navController: NavController)
 		val onComicClick = remember { {} }
 		// currentTab must stay "comic" to match the no-op comic callback.
 		AppTopTabBar(
-			currentTab = "comic",
-			onComicClick = onComicClick,
-			onBookClick = onBookClick,
-			onAudioClick = onAudioClick
+			selected = "comic",
+			onSelectComic = onComicClick,
+			onSelectBook = onBookClick,
+			onSelectAudio = onAudioClick
 		)
 	}
 }

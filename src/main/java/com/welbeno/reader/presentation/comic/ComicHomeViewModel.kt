@@ -84,7 +84,7 @@ class ComicHomeViewModel @Inject constructor(
                 imageUrls.add(comic.listCover)
             }
             if (imageUrls.isNotEmpty()) {
-                ImagePreloader.preloadImages(imageLoader, context, imageUrls, highPriority = true)
+                ImagePreloader.preloadImages(imageLoader, context, imageUrls, writeMemoryCache = true)
             }
         }
     }
@@ -103,7 +103,7 @@ class ComicHomeViewModel @Inject constructor(
                 // Builds a fresh state instead of copying, so every field other than home and
                 // isLoading goes back to its default, including any announcement already set.
                 _uiState.value = ComicHomeUiState(
-                    home = preloaded,
+                    homeData = preloaded,
                     isLoading = false
                 )
                 // Preload images from preloaded data too
@@ -120,7 +120,7 @@ class ComicHomeViewModel @Inject constructor(
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        home = result.data
+                        homeData = result.data
                     )
                     // Preload cover images after data loads
                     preloadImages(result.data)
@@ -150,7 +150,7 @@ class ComicHomeViewModel @Inject constructor(
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        home = result.data
+                        homeData = result.data
                     )
                     // Preload cover images after fresh data loads
                     preloadImages(result.data)

@@ -14,6 +14,6 @@ internal fun LazyItemScope.ComicListHeader(
     AppSectionHeader(
         title = "精选人气来袭",
         subtitle = "持续更新中",
-        onMoreClick = { navController.navigate(Screen.ComicList.route) }
+        onMore = { navController.navigate(Screen.ComicList.route) }
     )
 }

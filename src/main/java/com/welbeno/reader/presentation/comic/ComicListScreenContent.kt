@@ -40,10 +40,10 @@ internal fun ComicListScreenContent(
         tagGroup?.let { tag ->
             TagFilterSection(
                 group = tag,
-                selectedOptionId = uiState.value.selectedFilters[tag.key],
+                selectedId = uiState.value.selectedFilters[tag.key],
                 isExpanded = uiState.value.expandedGroups.contains(tag.key),
-                onToggleExpand = { viewModel.toggleGroupExpanded(tag.key) },
-                onSelect = { optionId -> viewModel.selectFilter(tag.key, tag.fieldName, optionId) }
+                onExpandToggle = { viewModel.toggleGroupExpanded(tag.key) },
+                onTagSelect = { optionId -> viewModel.selectFilter(tag.key, tag.fieldName, optionId) }
             )
             // Shown only when a tag group exists, separating it from the list.
             HorizontalDivider(
@@ -65,12 +65,12 @@ internal fun ComicListScreenContent(
                 // Keying by comic id keeps each row's state and the scroll position tied to its
                 // comic when the list reloads; ids must be unique or LazyColumn throws.
                 items(uiState.value.comics, key = { it.id }) { comic ->
-                    ComicItem(comic, navController)
+                    ComicListItem(comic, ComicListScreen3ItemClick(navController, comic))
                 }
                 // Appended after the last comic, so while more pages load the indicator shows at
                 // the bottom of the list.
                 if (uiState.value.isLoading) {
-                    item { LoadingIndicator() }
+                    item(content = `ComposableSingletons$ComicListScreenKt`.lambda_2)
                 }
             }
         }
@@ -82,10 +82,10 @@ internal fun ComicListScreenContent(
         FilterBottomSheet(
             filterGroups = drawerGroups,
             selectedFilters = uiState.value.selectedFilters,
-            currentSort = uiState.value.filter.sort,
+            searchQuery = uiState.value.filter.sort.orEmpty(),
             onDismiss = { viewModel.hideFilterSheet() },
             onReset = { viewModel.resetFilters() },
-            onApply = { filters, sort -> viewModel.applyDrawerFilters(filters, sort) }
+            onConfirm = { filters, sort -> viewModel.applyDrawerFilters(filters, sort) }
         )
     }
 }

@@ -60,7 +60,7 @@ class ComicListViewModel @Inject constructor(
 
         val newFilter = ComicFilter(
             category = newSelected["class"],
-            state = newSelected["state"]?.toIntOrNull(),
+            status = newSelected["state"]?.toIntOrNull(),
             pay = newSelected["pay"]?.toIntOrNull(),
             sort = state.filter.sort,
             typeFilters = typeFilters
@@ -101,7 +101,7 @@ class ComicListViewModel @Inject constructor(
             isLoading = true,
             page = 1,
             hasMore = true,
-            isFilterSheetVisible = false
+            showFilterSheet = false
         )
 
         viewModelScope.launch {
@@ -118,11 +118,11 @@ class ComicListViewModel @Inject constructor(
     }
 
     fun showFilterSheet() {
-        _uiState.value = _uiState.value.copy(isFilterSheetVisible = true)
+        _uiState.value = _uiState.value.copy(showFilterSheet = true)
     }
 
     fun hideFilterSheet() {
-        _uiState.value = _uiState.value.copy(isFilterSheetVisible = false)
+        _uiState.value = _uiState.value.copy(showFilterSheet = false)
     }
 
     fun applyDrawerFilters(selected: Map<String, String>, sort: String?) {
@@ -147,7 +147,7 @@ class ComicListViewModel @Inject constructor(
         _uiState.value = state.copy(
             filter = ComicFilter(
                 category = existing["class"],
-                state = existing["state"]?.toIntOrNull(),
+                status = existing["state"]?.toIntOrNull(),
                 pay = existing["pay"]?.toIntOrNull(),
                 sort = sort,
                 typeFilters = typeFilters
@@ -156,7 +156,7 @@ class ComicListViewModel @Inject constructor(
             isLoading = true,
             page = 1,
             hasMore = true,
-            isFilterSheetVisible = false
+            showFilterSheet = false
         )
 
         viewModelScope.launch {

@@ -33,7 +33,7 @@ import com.welbeno.reader.presentation.main.theme.OrangePrimary
  * caller decides what to show.
  */
 @Composable
-private fun CommentHeaderItem(
+internal fun CommentHeaderItem(
     uiState: State<ComicDetailUiState>,
     showCommentInput: MutableState<Boolean>
 ) {

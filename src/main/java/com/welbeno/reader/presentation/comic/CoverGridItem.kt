@@ -15,17 +15,17 @@ internal fun LazyGridItemScope.CoverGridItem(
     // Throws if index is outside items.
     val comic = items[index]
     CoverPosterCard(
-        imageUrl = comic.listCover.ifEmpty { comic.cover },
+        cover = comic.listCover.ifEmpty { comic.cover },
         title = comic.name,
         subtitle = comic.author,
-        score = comic.rating,
-        updateLabel = if (comic.status == 1) "连载" else "完结",
+        rating = comic.rating,
+        badge = if (comic.status == 1) "连载" else "完结",
         onClick = remember(comic, navController) {
             ComicDetailClick(
                 navController = navController,
                 comic = comic
             )
         },
-        fillMaxWidth = true
+        fillWidth = true
     )
 }

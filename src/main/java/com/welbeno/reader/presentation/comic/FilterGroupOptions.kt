@@ -19,14 +19,14 @@ internal fun FlowRowScope.FilterGroupOptions(
     // storing a value.
     FilterOptionChip(
         label = "不限",
-        selected = tempFilters.containsKey(group.key).not(),
+        isSelected = tempFilters.containsKey(group.key).not(),
         onClick = { tempFilters.remove(group.key) }
     )
     // Assigning replaces any earlier id, keeping one selected option per group.
     group.options.forEach { option ->
         FilterOptionChip(
             label = option.name,
-            selected = tempFilters[group.key] == option.id,
+            isSelected = tempFilters[group.key] == option.id,
             onClick = { tempFilters[group.key] = option.id }
         )
     }

@@ -38,13 +38,8 @@ internal fun RecentUpdatesGrid(
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         userScrollEnabled = false
     ) {
-        items(items) { comic ->
-            RecentUpdateComicItem(
-                comic = comic,
-                onClick = {
-                    navController.navigate(Screen.ComicDetail.createRoute(comic.id))
-                }
-            )
+        items(items.size) { index ->
+            CoverGridItem(items, navController, index)
         }
     }
 

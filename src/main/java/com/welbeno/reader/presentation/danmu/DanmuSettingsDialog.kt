@@ -38,16 +38,12 @@ fun DanmuSettingsDialog(
             TextButton(onClick = {
                 onSettingsChange(localSettings)
                 onDismiss()
-            }) {
-                Text("")
-            }
+            }, content = `ComposableSingletons$DanmuSettingsDialogKt`.lambda_1)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text("")
-            }
+            TextButton(onClick = onDismiss, content = `ComposableSingletons$DanmuSettingsDialogKt`.lambda_2)
         },
-        title = {},
+        title = `ComposableSingletons$DanmuSettingsDialogKt`.lambda_3,
         text = {
             Column(modifier = Modifier) {
                 // Alpha
