@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.welbeno.reader.presentation.common.LoadingView
-import com.welbeno.reader.presentation.navigation.Screen
+import com.welbeno.reader.presentation.main.Screen
 import kotlinx.coroutines.launch
 
 @Composable
@@ -171,9 +171,9 @@ private fun ChapterItem(
     viewModel: BookDownloadViewModel,
     uiState: androidx.compose.runtime.State<BookDownloadUiState>,
 ) {
-    // A chapter with three or more consecutive errors counts as uncacheable. Its title is greyed,
-    // its label turns red, and its checkbox and row click are disabled.
-    val isNoCache = chapter.consecutiveErrors >= 3
+    // A chapter whose download failed after the worker's three retries counts as uncacheable. Its
+    // title is greyed, its label turns red, and its checkbox and row click are disabled.
+    val isNoCache = uiState.value.failedChapterIds.contains(chapter.id)
 
     ListItem(
         headlineContent = {
@@ -182,7 +182,7 @@ private fun ChapterItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = chapter.title,
+                    text = chapter.name,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     color = if (isNoCache) Color(0xFF6B7280) else Color(0xFFF3F4F6),
@@ -216,7 +216,7 @@ private fun ChapterItem(
         ) {
             // Row clicks are disabled for an empty id, so this navigate call never receives an
             // empty chapter id.
-            navController.navigate(Screen.Read.build(bookId, chapter.id))
+            navController.navigate(Screen.BookReader.createRoute(bookId, chapter.id))
         }
     )
 }

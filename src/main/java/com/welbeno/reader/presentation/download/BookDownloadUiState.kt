@@ -14,6 +14,7 @@ data class BookDownloadUiState(
     val downloadedChapterIds: Set<String> = emptySet(),
     val downloadingChapterIds: Set<String> = emptySet(),
     val selectedChapterIds: Set<String> = emptySet(),
+    val failedChapterIds: Set<String> = emptySet(),
     /** true = 从旧到新（章节排序号升序），false = 从新到旧 */
     val sortAscending: Boolean = true,
     val isLoading: Boolean = false,

@@ -46,7 +46,7 @@ class BookDownloadViewModel @Inject constructor(
         currentBookId = bookId
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(showLoginRequired = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
 
@@ -59,7 +59,7 @@ class BookDownloadViewModel @Inject constructor(
                 allChapters = chaptersResult.data
                 _uiState.value = _uiState.value.copy(
                     chapters = allChapters,
-                    totalCount = allChapters.size
+                    totalChapterCount = allChapters.size
                 )
             }
 
@@ -68,8 +68,7 @@ class BookDownloadViewModel @Inject constructor(
             if (bookResult is Result.Success) {
                 val book = bookResult.data.book
                 currentCoverUrl = book.cover
-                // The author is always reset to empty here.
-                _uiState.value = _uiState.value.copy(bookName = book.name, author = "")
+                _uiState.value = _uiState.value.copy(bookName = book.name)
             }
 
             // Watch download tasks
@@ -84,6 +83,11 @@ class BookDownloadViewModel @Inject constructor(
 
                 val downloading = bookTasks
                     .filter { it.status == DownloadStatus.DOWNLOADING || it.status == DownloadStatus.PENDING }
+                    .map { it.chapterId }
+                    .toSet()
+
+                val failed = bookTasks
+                    .filter { it.status == DownloadStatus.FAILED }
                     .map { it.chapterId }
                     .toSet()
 
@@ -115,8 +119,9 @@ class BookDownloadViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     downloadedChapterIds = downloaded,
                     downloadingChapterIds = downloading,
+                    failedChapterIds = failed,
                     isLoading = false,
-                    currentProgress = avgProgress,
+                    overallProgress = avgProgress,
                     progressMode = progressMode,
                     activeTaskCount = inProgress.size
                 )
@@ -170,7 +175,7 @@ class BookDownloadViewModel @Inject constructor(
         }
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(showLoginRequired = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
             // The order follows allChapters, not the order of selection. Selected ids missing from
@@ -220,6 +225,6 @@ class BookDownloadViewModel @Inject constructor(
     }
 
     fun onLoginNavigated() {
-        _uiState.value = _uiState.value.copy(showLoginRequired = false)
+        _uiState.value = _uiState.value.copy(needsLogin = false)
     }
 }

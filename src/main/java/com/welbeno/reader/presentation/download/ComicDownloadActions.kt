@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.Actions(viewModel: ComicDownloadViewModel) {
+internal fun RowScope.Actions(viewModel: ComicDownloadViewModel) {
     // All selection logic lives in the view model's selectAll.
     TextButton(onClick = viewModel::selectAll) { Text("全选") }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavController
 
 @Composable
-private fun BottomBarSection(
+internal fun BottomBarSection(
     viewModel: ComicDownloadViewModel,
     navController: NavController,
     uiState: State<ComicDownloadUiState>

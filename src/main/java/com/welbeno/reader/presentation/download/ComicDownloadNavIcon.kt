@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 @Composable
-private fun NavIcon(navController: NavController) {
+internal fun NavIcon(navController: NavController) {
     // Pops the back stack rather than navigating, so no new list screen is stacked.
     IconButton(onClick = { navController.popBackStack() }) {
         Icon(imageVector = Icons.AutoMirrored.Filled.List, contentDescription = "缓存列表")

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.download
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -119,11 +119,11 @@ internal class ComicDownloadScreenContent(
                         items = uiState.value.chapters,
                         key = { chapter -> chapter.id },
                     ) { chapter ->
-                        val isDownloaded = chapter.localImagePaths.isNotEmpty()
+                        val isDownloaded = uiState.value.downloadedChapterIds.contains(chapter.id)
                         val isDownloading = uiState.value.downloadingChapterIds.contains(chapter.id)
-                        val isPending = uiState.value.pendingChapterIds.contains(chapter.id)
-                        // Downloaded takes precedence over downloading. Pending chapters get the
-                        // idle colours, so they look the same as undownloaded ones.
+                        // Pending tasks are filed under downloadingChapterIds by the view model.
+                        val isPending = uiState.value.downloadingChapterIds.contains(chapter.id)
+                        // Downloaded takes precedence over downloading.
                         val bgColor = when {
                             isDownloaded -> Color(0xFF2E2E2E)
                             isDownloading -> Color(0xFF3A4A6B)
@@ -152,7 +152,7 @@ internal class ComicDownloadScreenContent(
                             contentAlignment = Alignment.Center,
                         ) {
                             Text(
-                                text = normalizeChapterTitle(chapter.title),
+                                text = normalizeChapterTitle(chapter.name),
                                 color = textColor,
                                 fontSize = 12.sp,
                                 textAlign = TextAlign.Center,

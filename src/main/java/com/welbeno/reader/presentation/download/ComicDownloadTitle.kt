@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
-private fun Title(uiState: State<ComicDownloadUiState>) {
+internal fun Title(uiState: State<ComicDownloadUiState>) {
     // Falls back to a fixed title while comicName is empty, kept to one ellipsized line.
     Text(
         text = uiState.value.comicName.ifEmpty { "缓存下载" },

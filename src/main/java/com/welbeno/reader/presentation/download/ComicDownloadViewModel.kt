@@ -60,7 +60,7 @@ class ComicDownloadViewModel @Inject constructor(
         currentComicId = comicId
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(needLogin = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
 
@@ -70,7 +70,7 @@ class ComicDownloadViewModel @Inject constructor(
             val result = getChaptersUseCase(comicId)
             if (result is Result.Success) {
                 allChapters = result.data
-                _uiState.value = _uiState.value.copy(chapters = result.data, totalChapters = result.data.size)
+                _uiState.value = _uiState.value.copy(chapters = result.data, totalChapterCount = result.data.size)
             }
 
             getComicDetailUseCase(comicId).let {
@@ -124,9 +124,9 @@ class ComicDownloadViewModel @Inject constructor(
                     downloadedChapterIds = downloadedIds,
                     downloadingChapterIds = downloadingIds,
                     isLoading = false,
-                    currentDownloadProgress = averageProgress,
-                    currentDownloadProgressMode = progressMode,
-                    currentDownloadActiveCount = activeTasks.size
+                    overallProgress = averageProgress,
+                    progressMode = progressMode,
+                    activeTaskCount = activeTasks.size
                 )
             }
         }
@@ -171,7 +171,7 @@ class ComicDownloadViewModel @Inject constructor(
         }
         viewModelScope.launch {
             if (!requireLogin()) {
-                _uiState.value = _uiState.value.copy(needLogin = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
                 return@launch
             }
 
@@ -183,6 +183,18 @@ class ComicDownloadViewModel @Inject constructor(
                 selectedChapterIds = emptySet(),
                 toastMessage = "已加入下载队列 (${toDownload.size}章)"
             )
+        }
+    }
+
+    /** 点击单个章节直接加入下载队列 */
+    fun downloadChapter(chapter: Chapter) {
+        viewModelScope.launch {
+            if (!requireLogin()) {
+                _uiState.value = _uiState.value.copy(needsLogin = true)
+                return@launch
+            }
+            startDownload(listOf(chapter))
+            _uiState.value = _uiState.value.copy(toastMessage = "已加入下载队列 (1章)")
         }
     }
 
@@ -255,7 +267,7 @@ class ComicDownloadViewModel @Inject constructor(
 
     /** 登录跳转已处理，重置登录标记 */
     fun onLoginNavigated() {
-        _uiState.value = _uiState.value.copy(needLogin = false)
+        _uiState.value = _uiState.value.copy(needsLogin = false)
     }
 
     /** Toast 已展示，清除提示 */
@@ -272,9 +284,9 @@ class ComicDownloadViewModel @Inject constructor(
 
     private fun startDownload(chapters: List<Chapter>) {
         downloadManager.downloadChapters(
-            comicId = currentComicId,
-            sourceId = 1,
-            comicTitle = _uiState.value.comicName,
+            contentId = currentComicId,
+            contentType = 1,
+            contentName = _uiState.value.comicName,
             coverUrl = currentCoverUrl,
             chapters = chapters.map { it.id to it.name }
         )

@@ -33,7 +33,7 @@ class DownloadManager @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val downloadTasks: Flow<List<DownloadTask>>
-        get() = downloadRepository.downloadTasks
+        get() = downloadRepository.getDownloadTasks()
 
     fun downloadChapters(
         contentId: String,
@@ -135,7 +135,7 @@ class DownloadManager @Inject constructor(
         workManager.cancelAllWork()
         scope.launch {
             // first() reads one snapshot, so tasks added after this point keep their status.
-            downloadRepository.downloadTasks.first().forEach { task ->
+            downloadRepository.getDownloadTasks().first().forEach { task ->
                 if (task.status == DownloadStatus.DOWNLOADING || task.status == DownloadStatus.PENDING) {
                     downloadRepository.updateTaskStatus(task.taskId, DownloadStatus.PAUSED)
                 }
@@ -145,7 +145,7 @@ class DownloadManager @Inject constructor(
 
     fun resumeAll() {
         scope.launch {
-            downloadRepository.downloadTasks.first().forEach { task ->
+            downloadRepository.getDownloadTasks().first().forEach { task ->
                 if (task.status == DownloadStatus.PAUSED) {
                     downloadRepository.updateTaskStatus(task.taskId, DownloadStatus.PENDING)
                     enqueueDownloadWork(task.taskId, task.contentId, task.chapterId, task.contentType)
@@ -156,7 +156,7 @@ class DownloadManager @Inject constructor(
 
     fun cancelAllForContent(contentId: String) {
         scope.launch {
-            downloadRepository.downloadTasks.first()
+            downloadRepository.getDownloadTasks().first()
                 .filter { it.contentId == contentId }
                 .forEach { task ->
                     workManager.cancelUniqueWork(task.taskId)

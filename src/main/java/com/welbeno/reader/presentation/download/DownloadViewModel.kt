@@ -32,8 +32,8 @@ class DownloadViewModel @Inject constructor(
                 val summaries = groupTasksByContent(tasks)
                 // copy keeps edit mode and selection across each new task list.
                 _uiState.value = _uiState.value.copy(
-                    contentSummaries = summaries,
-                    totalDownloadedSize = totalSize
+                    contentList = summaries,
+                    totalStorageUsed = totalSize
                 )
             }
         }
@@ -49,8 +49,8 @@ class DownloadViewModel @Inject constructor(
                     contentName = first.contentName,
                     contentType = first.contentType,
                     coverUrl = first.coverUrl,
-                    totalTasks = contentTasks.size,
-                    completedCount = contentTasks.count { it.status == DownloadStatus.COMPLETED },
+                    totalChapters = contentTasks.size,
+                    completedChapters = contentTasks.count { it.status == DownloadStatus.COMPLETED },
                     downloadingCount = contentTasks.count {
                         // Pending tasks count as downloading.
                         it.status == DownloadStatus.DOWNLOADING || it.status == DownloadStatus.PENDING

@@ -12,7 +12,7 @@ private fun NavOptionsBuilder.popUpToComicDownload() {
     popUpTo(Screen.ComicDownload.route) { inclusive = true }
 }
 
-private fun NavigateToLoginIfNeeded(
+internal fun NavigateToLoginIfNeeded(
     navController: NavController,
     viewModel: ComicDownloadViewModel,
     uiState: State<ComicDownloadUiState>

@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.download
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.State
 
-private suspend fun ScrollGridToLastChapter(
+internal suspend fun ScrollGridToLastChapter(
     gridState: LazyGridState,
     uiState: State<ComicDownloadUiState>
 ) {

@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.operational
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,9 +14,8 @@ internal val checkInScreenLambda1: @Composable () -> Unit = {
 }
 
 /**
- * Back icon uses `getArrowBack$1`, while the Feedback and Notification screens call
- * getArrowBack().
+ * Auto-mirrored back arrow, the same on every operational screen.
  */
 internal val checkInScreenLambda2: @Composable () -> Unit = {
-    Icon(EdgeToEdgeBase.`getArrowBack$1`(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }

@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.operational
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -20,11 +21,10 @@ internal val feedbackScreenLambda1: @Composable () -> Unit = {
 }
 
 /**
- * Uses getArrowBack(), not `getArrowBack$1`. feedbackScreenLambda6 is identical, so change both
- * together.
+ * feedbackScreenLambda6 is identical, so change both together.
  */
 internal val feedbackScreenLambda2: @Composable () -> Unit = {
-    Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
 internal val feedbackScreenLambda3: @Composable () -> Unit = {
@@ -51,7 +51,7 @@ internal val feedbackScreenLambda5: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val feedbackScreenLambda6: @Composable () -> Unit = {
-    Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
 internal val feedbackScreenLambda7: @Composable () -> Unit = {

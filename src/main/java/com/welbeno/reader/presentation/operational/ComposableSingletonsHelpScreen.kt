@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.operational
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
@@ -18,10 +19,10 @@ internal val helpScreenLambda1: @Composable () -> Unit = {
 }
 
 /**
- * Same `getArrowBack$1` back icon as the CheckIn, Ranking and TaskCenter top bars.
+ * Same back icon as the CheckIn, Ranking and TaskCenter top bars.
  */
 internal val helpScreenLambda2: @Composable () -> Unit = {
-    Icon(EdgeToEdgeBase.`getArrowBack$1`(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
 internal val helpScreenLambda3: @Composable LazyItemScope.() -> Unit = {

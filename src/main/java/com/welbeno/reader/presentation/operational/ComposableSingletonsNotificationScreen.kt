@@ -8,7 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.delete
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
 
 /**
  * Composable lambdas for NotificationScreen
@@ -17,11 +19,8 @@ internal val notificationScreenLambda1: @Composable () -> Unit = {
     Text("消息通知")
 }
 
-/**
- * Fully qualified because this file does not import EdgeToEdgeBase.
- */
 internal val notificationScreenLambda2: @Composable () -> Unit = {
-    Icon(androidx.activity.EdgeToEdgeBase.getArrowBack(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
 /**
@@ -37,7 +36,7 @@ internal val notificationScreenLambda3: @Composable RowScope.() -> Unit = {
  */
 internal val notificationScreenLambda4: @Composable () -> Unit = {
     Icon(
-        delete,
+        Icons.Default.Delete,
         contentDescription = "删除",
         modifier = Modifier.size(16.dp),
         tint = MaterialTheme.colorScheme.onSurfaceVariant

@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.operational
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,8 +14,8 @@ internal val rankingScreenLambda1: @Composable () -> Unit = {
 }
 
 /**
- * Back icon via `getArrowBack$1`, as on the CheckIn, Help and TaskCenter screens.
+ * Same back icon as the CheckIn, Help and TaskCenter screens.
  */
 internal val rankingScreenLambda2: @Composable () -> Unit = {
-    Icon(EdgeToEdgeBase.`getArrowBack$1`(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }

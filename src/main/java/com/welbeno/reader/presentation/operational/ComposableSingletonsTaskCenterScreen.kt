@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.operational
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,9 +14,8 @@ internal val taskCenterScreenLambda1: @Composable () -> Unit = {
 }
 
 /**
- * Uses `getArrowBack$1`, like CheckIn, Help and Ranking. Feedback and Notification use
- * getArrowBack().
+ * Same back icon as CheckIn, Help and Ranking.
  */
 internal val taskCenterScreenLambda2: @Composable () -> Unit = {
-    Icon(EdgeToEdgeBase.`getArrowBack$1`(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun FeedbackChatBackButton(onBack: () -> Unit) {
+internal fun FeedbackChatBackButton(onBack: () -> Unit) {
     // onBack runs unchanged on click; the content description gives screen readers a label.
     IconButton(onClick = onBack) {
         Icon(

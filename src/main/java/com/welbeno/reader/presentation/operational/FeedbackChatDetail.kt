@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.welbeno.reader.data.remote.api.FeedbackDetailResponse
 
 @Composable
-private fun FeedbackChatDetail(detail: FeedbackDetailResponse?) {
+internal fun FeedbackChatDetail(detail: FeedbackDetailResponse?) {
     // With no detail, or detail without a type, the fixed fallback title is shown.
     val title = detail?.type?.let { "反馈：$it" } ?: "对话详情"
 

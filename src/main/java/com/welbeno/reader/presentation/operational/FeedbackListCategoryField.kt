@@ -8,7 +8,6 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -16,13 +15,9 @@ internal class FeedbackListCategoryField(
     private val categoryState: MutableState<String>,
     private val expandedState: MutableState<Boolean>,
     private val categories: List<String>,
-) : Function3<ExposedDropdownMenuBoxScope, Composer?, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        scope: ExposedDropdownMenuBoxScope,
-        composer: Composer?,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: ExposedDropdownMenuBoxScope) {
         // The category is read through the MutableState, so Compose recomposes this field when it
         // changes.
         val value = getFeedbackCategory(categoryState)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,5 +60,29 @@ class FeedbackListScreenContent(
             modifier = modifier,
             content = feedbackContent
         )
+    }
+
+    companion object {
+        /**
+         * The form and the ticket-list header without ticket rows; typed text is also handed to
+         * onInputChange.
+         */
+        internal fun lazyItems(
+            uiState: FeedbackUiState,
+            onSubmit: (String, String) -> Unit,
+            categoryState: MutableState<String>,
+            expandedState: MutableState<Boolean>,
+            categories: List<String>,
+            inputState: MutableState<String>,
+            onInputChange: (String) -> Unit,
+            scope: LazyListScope
+        ) {
+            scope.item {
+                FeedbackSubmitSection(uiState, onSubmit, expandedState, categoryState, categories, inputState)
+                LaunchedEffect(inputState.value) { onInputChange(inputState.value) }
+            }
+            scope.item { FeedbackTicketsHeader(uiState) }
+            scope.item { FeedbackListFooter() }
+        }
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Targets the last index, e.g. 5 messages scroll to index 4.
  */
-private suspend fun scrollToLastItem(listState: LazyListState, messageCount: Int) {
+internal suspend fun scrollToLastItem(listState: LazyListState, messageCount: Int) {
     listState.animateScrollToItem(messageCount - 1)
 }

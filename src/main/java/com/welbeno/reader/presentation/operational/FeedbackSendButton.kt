@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.welbeno.reader.presentation.main.theme.OrangePrimary
 
 @Composable
-private fun FeedbackSendButton(
+internal fun FeedbackSendButton(
     isSending: Boolean,
     inputText: MutableState<String>
 ) {

@@ -95,18 +95,18 @@ class FeedbackViewModel @Inject constructor(
      */
     fun loadTickets() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true)
+            _uiState.value = _uiState.value.copy(isLoadingTickets = true)
             // Overlapping loads are not cancelled, so whichever finishes last decides the list.
             when (val result = safeApiCall { initApiService.getFeedbackList() }) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
-                        isLoading = false,
+                        isLoadingTickets = false,
                         tickets = result.data ?: emptyList()
                     )
                 }
                 else -> {
                     // 加载失败时静默忽略
-                    _uiState.value = _uiState.value.copy(isLoading = false)
+                    _uiState.value = _uiState.value.copy(isLoadingTickets = false)
                 }
             }
         }
@@ -122,16 +122,16 @@ class FeedbackViewModel @Inject constructor(
         viewModelScope.launch {
             // Clearing the previous ticket first keeps a stale detail from showing while the new
             // one loads; on failure it stays null.
-            _uiState.value = _uiState.value.copy(isDetailLoading = true, openTicket = null)
+            _uiState.value = _uiState.value.copy(isLoadingDetail = true, openTicket = null)
             when (val result = safeApiCall { initApiService.getFeedbackDetail(ticketId) }) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
-                        isDetailLoading = false,
+                        isLoadingDetail = false,
                         openTicket = result.data
                     )
                 }
                 else -> {
-                    _uiState.value = _uiState.value.copy(isDetailLoading = false)
+                    _uiState.value = _uiState.value.copy(isLoadingDetail = false)
                 }
             }
         }
@@ -169,13 +169,13 @@ class FeedbackViewModel @Inject constructor(
 
         viewModelScope.launch {
             // The previous error is cleared so it does not linger during a new attempt.
-            _uiState.value = _uiState.value.copy(isSending = true, error = null)
+            _uiState.value = _uiState.value.copy(isSendingMessage = true, error = null)
 
             when (val result = safeRawApiCall {
                 initApiService.sendFeedbackMessage(ticketId, content)
             }) {
                 is Result.Success -> {
-                    _uiState.value = _uiState.value.copy(isSending = false, sendSuccess = true)
+                    _uiState.value = _uiState.value.copy(isSendingMessage = false, sendSuccess = true)
                     // 发送成功后刷新详情以展示最新消息列表
                     refreshDetail(ticketId)
                     // 同步刷新工单列表
@@ -183,13 +183,13 @@ class FeedbackViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
-                        isSending = false,
+                        isSendingMessage = false,
                         error = result.message ?: "发送失败，请稍后重试"
                     )
                 }
                 else -> {
                     // Any Result other than Success or Error only clears the sending flag.
-                    _uiState.value = _uiState.value.copy(isSending = false)
+                    _uiState.value = _uiState.value.copy(isSendingMessage = false)
                 }
             }
         }

@@ -124,7 +124,7 @@ class NotificationViewModel @Inject constructor(
             // The counters are zeroed locally instead of being refetched from the repository.
             _uiState.value = _uiState.value.copy(
                 notifications = updated,
-                allMarkedRead = true,
+                allRead = true,
                 unreadCount = UnreadCount(0, 0, 0, 0, 0)
             )
         }
@@ -136,7 +136,7 @@ class NotificationViewModel @Inject constructor(
             repo.deleteNotifications("read")
             // Only read items are removed, so the unread count is not reloaded.
             val remaining = _uiState.value.notifications.filter { !it.isRead }
-            _uiState.value = _uiState.value.copy(notifications = remaining, allMarkedRead = false)
+            _uiState.value = _uiState.value.copy(notifications = remaining, allRead = false)
         }
     }
 

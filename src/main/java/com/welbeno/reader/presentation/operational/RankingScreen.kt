@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.operational
 
-import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -50,7 +50,7 @@ fun RankingScreen(
     val types = listOf("comic" to "漫画", "book" to "小说", "author" to "作者")
     val timeRanges = listOf("day" to "日榜", "week" to "周榜", "month" to "月榜", "all" to "总榜")
 
-    Scaffold(topBar = { TopAppBar(title = {}, navigationIcon = { IconButton(onClick = { navController.popBackStack() }) {} }) }) { padding ->
+    Scaffold(topBar = { TopAppBar(title = rankingScreenLambda1, navigationIcon = { IconButton(onClick = { rankingScreenBack(navController) }, content = rankingScreenLambda2) }) }) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
             // indexOfFirst gives -1 when selectedType matches no key, and TabRow needs a valid
             // index, so an unknown type falls back to the first tab's indicator while no Tab
@@ -98,4 +98,8 @@ fun RankingScreen(
             }
         }
     }
+}
+
+internal fun rankingScreenBack(navController: NavController) {
+    navController.popBackStack()
 }

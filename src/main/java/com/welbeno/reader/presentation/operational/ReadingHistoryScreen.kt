@@ -89,7 +89,7 @@ fun ReadingHistoryScreen(
         topBar = {
             AppTopBar(
                 title = "阅读历史",
-                onBack = { navController.popBackStack() },
+                onBack = { readingHistoryScreenBack(navController) },
                 actions = {
                     if (uiState.records.isNotEmpty()) {
                         // The clear action only appears when there is at least one record.
@@ -286,4 +286,8 @@ private fun formatReadTime(timestamp: Long): String {
         diff < 2_592_000_000L -> "${diff / 86_400_000}天前"
         else -> SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(ms))
     }
+}
+
+internal fun readingHistoryScreenBack(navController: NavController) {
+    navController.popBackStack()
 }

@@ -3,13 +3,12 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class AddChapterSlot(
+internal class AddChapterSlot(
     private val viewModel: PublishComicViewModel
 ) {
 
     @Composable
-    context(_: LazyItemScope)
-    fun Content() {
+    fun LazyItemScope.Content() {
         // Passes the name from the button to addChapter unchanged.
         AddChapterButton { name -> viewModel.addChapter(name) }
     }

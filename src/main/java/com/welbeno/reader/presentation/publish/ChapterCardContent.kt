@@ -2,6 +2,7 @@ package com.welbeno.reader.presentation.publish
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,11 +38,11 @@ import coil.compose.AsyncImage
  * added through the caller's picker launcher.
  */
 @Composable
-private fun ChapterCardContent(
+internal fun ChapterCardContent(
     chapter: ComicChapterDraft,
     onNameChange: (String) -> Unit,
     onDelete: () -> Unit,
-    imagePicker: ManagedActivityResultLauncher<Unit, List<@JvmSuppressWildcards Uri?>>,
+    imagePicker: ManagedActivityResultLauncher<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>>,
 ) {
     Column(modifier = Modifier.padding(12.dp)) {
         // Row 1: chapter name + delete
@@ -92,7 +93,7 @@ private fun ChapterCardContent(
                 },
                 modifier = Modifier.weight(1f),
             )
-            androidx.compose.material3.TextButton(onClick = { imagePicker.launch() }) {
+            androidx.compose.material3.TextButton(onClick = { launchChapterPicker(imagePicker) }) {
                 Text("添加图片")
             }
         }

@@ -24,8 +24,7 @@ internal class ChapterCountHeader(
      * and the count stays current. An empty chapter list shows zero.
      */
     @Composable
-    context(_: LazyItemScope)
-    fun Content() {
+    fun LazyItemScope.Content() {
         HorizontalDivider()
         Spacer(Modifier.height(4.dp))
         Row(

@@ -4,14 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-private class ChapterItemContent(
+internal class ChapterItemContent(
     private val items: List<ComicChapterDraft>,
     private val viewModel: PublishComicViewModel
 ) {
 
     @Composable
-    context(_: LazyItemScope)
-    fun Content(index: Int) {
+    fun LazyItemScope.Content(index: Int) {
         val draft = items[index]
         // Keying remember on viewModel and draft keeps the callbacks the same across
         // recompositions. They are rebuilt only when either changes, so they never act on a stale

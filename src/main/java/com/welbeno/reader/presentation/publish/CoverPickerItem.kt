@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.publish
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.launch
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -40,7 +40,7 @@ import coil.compose.AsyncImage
  */
 @Composable
 internal fun LazyItemScope.CoverPickerItem(
-    coverPicker: ManagedActivityResultLauncher<Unit, Uri?>,
+    coverPicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     uiState: State<PublishComicUiState>,
 ) {
     Text("封面", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
@@ -57,7 +57,7 @@ internal fun LazyItemScope.CoverPickerItem(
                 .size(90.dp, 120.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(8.dp))
-                .clickable { coverPicker.launch() },
+                .clickable { launchCoverPicker(coverPicker) },
             contentAlignment = Alignment.Center
         ) {
             // The preview follows cover, while the status text follows coverPath. A chosen cover

@@ -42,7 +42,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         value = title,
         onValueChange = remember(viewModel) { { v: String -> viewModel.updateBasicInfo(title = v) } },
         modifier = Modifier.fillMaxWidth(),
-        label = lambda_3,
+        label = PublishComicScreenLambda8,
         singleLine = true
     )
     Spacer(Modifier.height(8.dp))
@@ -51,7 +51,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         value = author,
         onValueChange = remember(viewModel) { { v: String -> viewModel.updateBasicInfo(author = v) } },
         modifier = Modifier.fillMaxWidth(),
-        label = lambda_4,
+        label = PublishComicScreenLambda9,
         singleLine = true
     )
     Spacer(Modifier.height(8.dp))
@@ -65,7 +65,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
             onValueChange = {},
             readOnly = true,
             modifier = Modifier.fillMaxWidth().clickable { expandedCat = true },
-            label = lambda_5
+            label = PublishComicScreenLambda10
         )
         // This overlay is drawn after the field, so it sits on top and receives every tap on the
         // field's area. Each tap flips the menu open or closed.
@@ -90,7 +90,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         value = description,
         onValueChange = remember(viewModel) { { v: String -> viewModel.updateBasicInfo(description = v) } },
         modifier = Modifier.fillMaxWidth(),
-        label = lambda_6,
+        label = PublishComicScreenLambda11,
         maxLines = 4
     )
     val tagGroups = uiStateDelegate.value.tagGroups
@@ -118,8 +118,8 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         Spacer(Modifier.height(4.dp))
         FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             tagList.forEach { t ->
-                val selected = uiStateDelegate.value.selectedTagNos.contains(t.no)
-                FilterChip(selected = selected, onClick = remember(viewModel, t) { { viewModel.toggleTag(t) } }, label = { Text(t.name) })
+                val selected = uiStateDelegate.value.selectedTagIds.contains(t.id)
+                FilterChip(selected = selected, onClick = remember(viewModel, t) { { viewModel.toggleTag(t.id) } }, label = { Text(t.name) })
             }
         }
     }

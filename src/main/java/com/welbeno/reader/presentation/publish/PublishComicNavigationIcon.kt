@@ -13,7 +13,7 @@ internal class PublishComicNavigationIcon(
         // does nothing.
         IconButton(
             onClick = { navController.popBackStack() },
-            content = PublishComicScreenIcons.lambda_2
+            content = PublishComicScreenLambda7
         )
     }
 }

@@ -9,3 +9,18 @@ import androidx.compose.runtime.Composable
 internal val PublishComicScreenLambda1: @Composable () -> Unit = {
     Text(text = "发布漫画")
 }
+
+// Dispatches to one of several single-argument lambdas selected by classId.
+class PublishComicScreenLambda1Dispatcher(
+    private val classId: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Any classId other than 0 or 1 goes to novelTitleLambda. A mismatched argument type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? = when (classId) {
+        0 -> chapterDraftLambda(p1 as ComicChapterDraft)
+        1 -> chapterTitleLambda(p1 as String)
+        else -> novelTitleLambda(p1 as String)
+    }
+}

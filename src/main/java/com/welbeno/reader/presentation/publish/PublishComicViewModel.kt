@@ -65,7 +65,7 @@ class PublishComicViewModel @Inject constructor(
                                 TagGroup(
                                     name = group.name,
                                     key = key,
-                                    items = group.list.map { item ->
+                                    tags = group.list.map { item ->
                                         TagItem(
                                             id = item.id.toIntOrNull() ?: 0,
                                             name = item.name
@@ -76,7 +76,7 @@ class PublishComicViewModel @Inject constructor(
                         }
                     }
                     _uiState.value = _uiState.value.copy(
-                        filterTags = tagGroups
+                        tagGroups = tagGroups
                     )
                 }
             } catch (e: Exception) {
@@ -163,7 +163,7 @@ class PublishComicViewModel @Inject constructor(
     fun uploadCover(uri: Uri) {
         // coverUri is set before the upload so the local image can be shown at once. On failure it
         // stays set, while coverPath keeps its previous value.
-        _uiState.value = _uiState.value.copy(coverUri = uri, isUploadingCover = true, error = null)
+        _uiState.value = _uiState.value.copy(cover = uri, isUploadingCover = true, error = null)
         viewModelScope.launch {
             val path = uploadImageToServer(uri)
             if (path != null) {
@@ -218,7 +218,7 @@ class PublishComicViewModel @Inject constructor(
                         // Clears uploadedPaths before the uploads start, so paths from an earlier
                         // image set never mix with the new one.
                         chapter.copy(
-                            imageUris = images,
+                            images = images,
                             uploadedPaths = emptyList()
                         )
                     } else {
@@ -269,18 +269,18 @@ class PublishComicViewModel @Inject constructor(
         viewModelScope.launch {
             // Built from the snapshot read at the start of submit, so this state and the create
             // request carry the same validated values.
-            _uiState.value = state.copy(isLoading = true, progressMessage = "正在创建漫画...", error = null)
+            _uiState.value = state.copy(isSubmitting = true, submitProgress = "正在创建漫画...", error = null)
             
             // 1. 创建漫画
             val createResult = safeApiCall {
                 comicApiService.publishComic(
                     title = state.title,
                     author = state.author,
-                    intro = state.description,
-                    categoryId = state.selectedCategoryId,
+                    description = state.description,
+                    cid = state.selectedCategoryId,
                     serialize = state.serialize,
-                    firstImg = state.coverPath,
-                    tagIds = state.selectedTagIds.joinToString(",")
+                    cover = state.coverPath,
+                    tags = state.selectedTagIds.joinToString(",")
                 )
             }
             
@@ -289,7 +289,7 @@ class PublishComicViewModel @Inject constructor(
                     // 检查返回的 id 是否为空
                     if (createResult.data.id.isBlank()) {
                         _uiState.value = _uiState.value.copy(
-                            isLoading = false,
+                            isSubmitting = false,
                             error = "漫画创建失败，未获取到ID"
                         )
                         return@launch
@@ -302,7 +302,7 @@ class PublishComicViewModel @Inject constructor(
                     for (chapterIndex in chapters.indices) {
                         val chapter = chapters[chapterIndex]
                         _uiState.value = _uiState.value.copy(
-                            progressMessage = "正在提交第 ${chapterIndex + 1}/${chapters.size} 章：${chapter.name}"
+                            submitProgress = "正在提交第 ${chapterIndex + 1}/${chapters.size} 章：${chapter.name}"
                         )
                         
                         val chapterResult = safeApiCall {
@@ -318,7 +318,7 @@ class PublishComicViewModel @Inject constructor(
                         // again instead of resuming.
                         if (chapterResult is Result.Error) {
                             _uiState.value = _uiState.value.copy(
-                                isLoading = false,
+                                isSubmitting = false,
                                 error = "第 ${chapterIndex + 1} 章《${chapter.name}》提交失败：${chapterResult.message}"
                             )
                             return@launch
@@ -327,14 +327,14 @@ class PublishComicViewModel @Inject constructor(
                     
                     // 全部成功
                     _uiState.value = _uiState.value.copy(
-                        isLoading = false,
+                        isSubmitting = false,
                         isSuccess = true,
-                        progressMessage = ""
+                        submitProgress = ""
                     )
                 }
                 else -> {
                     _uiState.value = _uiState.value.copy(
-                        isLoading = false,
+                        isSubmitting = false,
                         error = (createResult as? Result.Error)?.message ?: "漫画创建失败"
                     )
                 }
@@ -347,6 +347,6 @@ class PublishComicViewModel @Inject constructor(
     }
     
     fun onLoginNavigated() {
-        _uiState.value = _uiState.value.copy(navigateToLogin = false)
+        _uiState.value = _uiState.value.copy(needsLogin = false)
     }
 }

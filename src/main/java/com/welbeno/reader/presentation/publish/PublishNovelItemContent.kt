@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
  * Chapter name and content are kept in caller-owned state rather than in the view model. They
  * survive only as long as the caller keeps those states.
  */
-private class PublishNovelItemContent(
+internal class PublishNovelItemContent(
     private val viewModel: PublishNovelViewModel,
     private val uiState: State<PublishNovelUiState>,
     private val chapterName: MutableState<String>,
@@ -81,7 +81,7 @@ private class PublishNovelItemContent(
                 FilterChip(
                     selected = uiState.value.serialize == status,
                     onClick = { viewModel.setSerialize(status) },
-                    label = { PublishNovelChipLabel(status) },
+                    label = { StatusText(status) },
                     modifier = Modifier.padding(end = 8.dp)
                 )
             }

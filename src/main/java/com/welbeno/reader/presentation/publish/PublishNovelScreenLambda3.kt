@@ -2,8 +2,9 @@ package com.welbeno.reader.presentation.publish
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 internal val PublishNovelScreenLambda3: @Composable () -> Unit = {
-    Icon(imageVector = EdgeToEdgeBase.`getArrowBack$1`(), contentDescription = "返回")
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
 }

@@ -100,30 +100,30 @@ class PublishNovelViewModel @Inject constructor(
 
         // 验证
         if (state.title.isBlank()) {
-            _uiState.value = state.copy(message = "请输入小说标题")
+            _uiState.value = state.copy(error = "请输入小说标题")
             return
         }
         if (state.author.isBlank()) {
-            _uiState.value = state.copy(message = "请输入作者名称")
+            _uiState.value = state.copy(error = "请输入作者名称")
             return
         }
 
         if (state.chapters.isEmpty()) {
-            _uiState.value = state.copy(message = "请至少添加一个章节")
+            _uiState.value = state.copy(error = "请至少添加一个章节")
             return
         }
 
         viewModelScope.launch {
             // Every request below uses this snapshot, so edits made while submitting are not sent.
-            _uiState.value = state.copy(isSubmitting = true, message = null)
+            _uiState.value = state.copy(isSubmitting = true, error = null)
 
             // 1. 创建小说
             val result = safeApiCall {
                 bookApiService.publishNovel(
-                    name = state.title,
+                    title = state.title,
                     author = state.author,
-                    desc = state.description,
-                    category = state.selectedCategoryId,
+                    description = state.description,
+                    cid = state.selectedCategoryId,
                     serialize = state.serialize
                 )
             }
@@ -151,15 +151,15 @@ class PublishNovelViewModel @Inject constructor(
                         }
                     }
                     if (allOk) {
-                        _uiState.value = _uiState.value.copy(isSubmitting = false, isPublished = true)
+                        _uiState.value = _uiState.value.copy(isSubmitting = false, isSuccess = true)
                     } else {
                         // A further submit calls publishNovel again rather than resuming the
                         // remaining chapters.
-                        _uiState.value = _uiState.value.copy(isSubmitting = false, message = "小说创建成功，但部分章节上传失败")
+                        _uiState.value = _uiState.value.copy(isSubmitting = false, error = "小说创建成功，但部分章节上传失败")
                     }
                 }
                 is Result.Error -> {
-                    _uiState.value = _uiState.value.copy(isSubmitting = false, message = result.message ?: "提交失败，请稍后重试")
+                    _uiState.value = _uiState.value.copy(isSubmitting = false, error = result.message ?: "提交失败，请稍后重试")
                 }
                 else -> { _uiState.value = _uiState.value.copy(isSubmitting = false) }
             }
@@ -167,6 +167,6 @@ class PublishNovelViewModel @Inject constructor(
     }
 
     fun onLoginNavigated() {
-        _uiState.value = _uiState.value.copy(needLogin = false)
+        _uiState.value = _uiState.value.copy(needsLogin = false)
     }
 }

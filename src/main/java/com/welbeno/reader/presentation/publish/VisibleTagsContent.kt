@@ -1,10 +1,12 @@
 package com.welbeno.reader.presentation.publish
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun FlowRowScope.VisibleTagsContent(
     visibleTags: List<TagItem>,

@@ -1,5 +1,6 @@
 package com.welbeno.reader.presentation.works
 
+import com.welbeno.reader.domain.model.WorkDetailUiState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -10,7 +11,7 @@ import androidx.navigation.NavController
 import com.welbeno.reader.domain.model.ChapterInfo
 import com.welbeno.reader.presentation.main.Screen
 
-private class ChapterItemContent(
+internal class ChapterItemContent(
     private val items: List<ChapterInfo>,
     private val navController: NavController,
     private val workType: String,
@@ -29,7 +30,8 @@ private class ChapterItemContent(
             },
             onDelete = {
                 viewModel.deleteChapter(chapter.id)
-            }
+            },
+            onRename = { name -> viewModel.updateChapterName(chapter.id, name) }
         )
         // Draws a divider after every chapter except the last one in uiState. With zero or one
         // chapter, no divider appears.

@@ -1,5 +1,6 @@
 package com.welbeno.reader.presentation.works
 
+import com.welbeno.reader.domain.model.WorkDetailUiState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -30,7 +31,7 @@ import com.welbeno.reader.presentation.main.theme.OrangePrimary
  * Header row for the chapter list; it reads uiState during composition, so the count follows state
  * changes.
  */
-private class ChapterListHeader(
+internal class ChapterListHeader(
     private val workType: String,
     private val navController: NavController,
     private val uiState: State<WorkDetailUiState>,

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 internal class EditChapterContentField(
     private val viewModel: EditChapterViewModel,
     private val uiState: State<EditChapterUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         val uiState = uiState.value
             // The field shows uiState.content, so typed text only appears after the view model
             // updates the state.

@@ -12,9 +12,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 internal class EditChapterContentInfo(
     private val uiState: State<EditChapterUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         val uiState = uiState.value
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The weighted title takes the spare width, which pushes the count to the row's

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
  */
 internal class EditChapterImagesSection(
     private val uiState: State<EditChapterUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Reading the state's value here makes this item recompose whenever the UI state changes.
         val uiState = uiState.value
             Spacer(Modifier.height(4.dp))

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 fun LazyItemScope.EditChapterNameField(viewModel: EditChapterViewModel, uiState: State<EditChapterUiState>) {
         OutlinedTextField(
             value = uiState.value.chapterName,
-            onValueChange = EditChapterScreenCallback(viewModel, 1),
+            onValueChange = { EditChapterScreenCallback(viewModel, 1)(it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("章节名称") },
             singleLine = true

@@ -2,7 +2,6 @@ package com.welbeno.reader.presentation.works
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.launch
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -13,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal class EditChapterPickImageButton(
-    private val imagePicker: ManagedActivityResultLauncher<Unit, MutableCollection<Uri>>,
-) : @Composable LazyItemScope.() -> Unit {
+    private val imagePicker: ManagedActivityResultLauncher<String, List<@JvmSuppressWildcards Uri>>,
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
             Spacer(Modifier.height(4.dp))
             // The launcher takes no input. The chosen image URIs are delivered to the result
             // callback registered with the launcher, not to this click handler.
             Button(
                 onClick = {
-                    imagePicker.launch()
+                    launchPicker(imagePicker)
                 },
                 modifier = Modifier.fillMaxWidth(),
             ) {

@@ -11,7 +11,7 @@ fun RowScope.EditChapterScreenTopAction(viewModel: EditChapterViewModel, uiState
         // Save stays disabled while saving or uploading new images, so a second save cannot start
         // before either finishes.
         Button(
-            onClick = EditChapterScreenActionLambda(viewModel, 0),
+            onClick = { EditChapterScreenActionLambda(viewModel, 0)() },
             enabled = !uiState.value.isSaving && !uiState.value.isUploadingNewImages
         ) {
             Text(if (uiState.value.isSaving) "保存中..." else "保存")

@@ -9,7 +9,7 @@ data class EditChapterUiState(
     val chapterId: String = "",
     val existingImages: List<String> = emptyList(),
     val newImages: List<Uri> = emptyList(),
-    val uploadedNewPaths: List<String> = emptyList(),
+    val uploadedNewPaths: List<String?> = emptyList(),
     val content: String = "",
     val textNum: Int = 0,
     val isLoading: Boolean = false,

@@ -83,7 +83,7 @@ class EditChapterViewModel @Inject constructor(
                                 isLoading = false,
                                 chapterName = result.data.chapter_name,
                                 content = result.data.content,
-                                wordCount = result.data.text_num
+                                textNum = result.data.text_num
                             )
                         }
                         is Result.Error -> {
@@ -209,8 +209,8 @@ class EditChapterViewModel @Inject constructor(
                     // "a.jpg,b.jpg".
                     worksRepository.updateComicChapterContent(
                         chapterId = state.chapterId,
-                        chapterName = state.chapterName,
-                        imagePaths = allImages.joinToString(",")
+                        name = state.chapterName,
+                        images = allImages.joinToString(",")
                     )
                 }
                 "novel" -> {
@@ -219,9 +219,9 @@ class EditChapterViewModel @Inject constructor(
                         return@launch
                     }
                     worksRepository.updateBookChapterContent(
-                        workId = state.workId,
+                        bookId = state.workId,
                         chapterId = state.chapterId,
-                        chapterName = state.chapterName,
+                        name = state.chapterName,
                         content = state.content
                     )
                 }

@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
 internal class EditableChapterItemDeleteButton(
     private val onDelete: () -> Unit,
     private val showDeleteDialog: MutableState<Boolean>
-) : @Composable Function0<Unit> {
+) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     // Rebuilt only when onDelete changes. The dialog is closed first, then onDelete runs, so the
     // dialog is hidden even if onDelete throws.
     val onClick = remember(onDelete) {
@@ -22,6 +22,6 @@ internal class EditableChapterItemDeleteButton(
         onDelete()
       }
     }
-    TextButton(onClick = onClick, content = `ComposableSingletons$WorkDetailScreenKt`.lambda_5)
+    TextButton(onClick = onClick, content = ComposableSingletonsWorkDetailScreenKt.lambda_5)
   }
 }

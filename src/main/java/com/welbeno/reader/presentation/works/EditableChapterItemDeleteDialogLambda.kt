@@ -10,9 +10,9 @@ import androidx.compose.runtime.remember
  */
 internal class EditableChapterItemDeleteDialogLambda(
     private val showDeleteDialog: MutableState<Boolean>
-) : @Composable Function0<Unit> {
+) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     // The remember has no keys, so the showDeleteDialog captured on first composition stays in use
     // here.
     val onClick = remember {
@@ -20,7 +20,7 @@ internal class EditableChapterItemDeleteDialogLambda(
         EditableChapterItem_setShowDeleteDialog(showDeleteDialog, false)
       }
     }
-    TextButton(onClick = onClick, content = `ComposableSingletons$WorkDetailScreenKt`.lambda_6)
+    TextButton(onClick = onClick, content = ComposableSingletonsWorkDetailScreenKt.lambda_6)
   }
 
   companion object {

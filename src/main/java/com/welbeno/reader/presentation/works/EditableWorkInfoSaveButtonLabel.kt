@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  */
 internal class EditableWorkInfoSaveButtonLabel(
     private val isSavingTags: Boolean
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(if (isSavingTags) "保存标签中..." else "保存标签")
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.EditableWorkInfoSaveLabel(isSaving: Boolean) {
+internal fun RowScope.EditableWorkInfoSaveLabel(isSaving: Boolean) {
     // Shows the in-progress label only while isSaving is true.
     Text(if (isSaving) "保存中..." else "保存信息")
 }

@@ -10,9 +10,9 @@ import com.welbeno.reader.domain.model.TagInfo
  */
 internal class EditableWorkInfoTagChip(
     private val tag: TagInfo
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(tag.name, style = MaterialTheme.typography.labelSmall)
     }
 }

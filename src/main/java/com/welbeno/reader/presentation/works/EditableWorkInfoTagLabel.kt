@@ -13,9 +13,9 @@ import com.welbeno.reader.domain.model.TagGroupInfo
 internal class EditableWorkInfoTagLabel(
     private val group: TagGroupInfo,
     private val showAll: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Shows "收起" when expanded, otherwise the total tag count, so a group of 12 tags gives
         // "全部(12)".
         val text = if (EditableWorkInfoCardLambda.getShowAll(showAll)) "收起" else "全部(" + group.tags.size + ")"

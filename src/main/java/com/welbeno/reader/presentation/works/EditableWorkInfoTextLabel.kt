@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 internal class EditableWorkInfoTextLabel(
     private val text: String
-) : @Composable Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 
 @Composable
-private fun WorkDetailBackButton(navController: NavController) {
+internal fun WorkDetailBackButton(navController: NavController) {
     // Keyed on navController, so the click lambda is rebuilt only when the controller instance
     // changes.
     IconButton(onClick = remember(navController) { { navController.popBackStack() } }) {

@@ -1,5 +1,6 @@
 package com.welbeno.reader.presentation.works
 
+import com.welbeno.reader.domain.model.WorkDetailUiState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -64,7 +65,7 @@ internal class WorkDetailContent(
         }
     }
 
-    private fun buildContent(
+    internal fun buildContent(
         uiState: State<WorkDetailUiState>,
         workType: String,
         viewModel: WorkDetailViewModel,
@@ -75,12 +76,12 @@ internal class WorkDetailContent(
         // added, even when there are no chapters.
         uiState.value.work?.let { work ->
             scope.item {
-                WorkSummaryItem(work, workType, viewModel, uiState)
+                WorkDetailItem(work, workType, viewModel, uiState)
             }
         }
 
         scope.item {
-            ChapterListHeader(workType, navController, uiState)
+            with(ChapterListHeader(workType, navController, uiState)) { Content() }
         }
 
         if (uiState.value.chapters.isEmpty() && !uiState.value.isLoading) {
@@ -106,33 +107,9 @@ internal class WorkDetailContent(
             scope.itemsIndexed(
                 items = chapters,
                 key = { _, ch -> ch.id }
-            ) { _, chapter ->
-                val history = uiState.value.readingHistory[chapter.id]
-                // Any history entry counts as read. An unread chapter gets page 0 as its default.
-                val isRead = history != null
-                val lastReadPage = history?.lastReadPage ?: 0
-                val isLastRead = isRead && lastReadPage == 0
-
-                ChapterItem(
-                    chapter = chapter,
-                    isRead = isRead,
-                    isLastRead = isLastRead,
-                    lastReadPage = lastReadPage,
-                    onClick = {
-                        navController.navigate(
-                            com.welbeno.reader.presentation.reader.ReaderRoute.route(
-                                chapterId = chapter.id,
-                                workType = workType
-                            )
-                        )
-                    },
-                    onDeleteHistory = {
-                        viewModel.deleteChapterHistory(chapter.id)
-                    },
-                    onDeleteDownload = {
-                        viewModel.deleteChapterDownload(chapter.id)
-                    }
-                )
+            ) { index, _ ->
+                // Each row opens the chapter editor or deletes the chapter on the server.
+                with(ChapterItemContent(chapters, navController, workType, uiState, viewModel)) { Content(index) }
             }
         }
 

@@ -1,5 +1,6 @@
 package com.welbeno.reader.presentation.works
 
+import com.welbeno.reader.domain.model.WorkDetailUiState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -12,7 +13,7 @@ import com.welbeno.reader.domain.model.WorkItem
  * recompositions until the view model changes.
  */
 @Composable
-private fun LazyItemScope.WorkDetailItem(
+internal fun LazyItemScope.WorkDetailItem(
     work: WorkItem,
     workType: String,
     viewModel: WorkDetailViewModel,

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 
 import com.welbeno.reader.presentation.main.Screen
 
-private suspend fun observeWorkDetailRoute(
+internal suspend fun observeWorkDetailRoute(
     navController: NavController,
     viewModel: WorkDetailViewModel
 ) {

@@ -11,13 +11,13 @@ internal class WorkDetailScreenLambda1(
    * captured state.
    */
   override fun invoke(): Any? = when (classId) {
-    0 -> WorkDetailScreenKt.toggleEditMode(state)
+    0 -> toggleEditMode(state)
     1 -> EditableChapterItemDeleteDialogLambda.dismiss(state)
     2 -> EditableWorkInfoCardLambda.reset(state)
     3 -> EditableWorkInfoCardLambda.collapse(state)
     4 -> EditableWorkInfoCardLambda.expand(state)
     5 -> WorksManagementScreenLambda.open(state)
-    6 -> WorkDetailScreenKt.showDialog(state)
-    else -> WorksManagementScreenKt.hideDialog(state)
+    6 -> showDialog(state)
+    else -> hideDialog(state)
   }
 }

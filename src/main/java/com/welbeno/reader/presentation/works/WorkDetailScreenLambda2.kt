@@ -8,8 +8,8 @@ internal class WorkDetailScreenLambda2(
    * classId 0 and 1 confirm, and every other value cancels.
    */
   override fun invoke(): Any? = when (classId) {
-    0 -> WorkDetailScreenKt.confirm(function)
-    1 -> EditChapterScreenKt.confirm(function)
-    else -> WorkDetailScreenKt.cancel(function)
+    0 -> confirm(function)
+    1 -> confirm(function)
+    else -> cancel(function)
   }
 }

@@ -123,7 +123,7 @@ class WorkDetailViewModel @Inject constructor(
                     // from 1. For example, deleting the 2nd of 3 chapters gives orders 1 and 2.
                     val updatedChapters = _uiState.value.chapters
                         .filter { it.id != chapterId }
-                        .mapIndexed { index, chapter -> chapter.copy(order = index + 1) }
+                        .mapIndexed { index, chapter -> chapter.copy(index = index + 1) }
                     // If no work is set, it stays null and only the chapter list changes.
                     _uiState.value = _uiState.value.copy(
                         chapters = updatedChapters,
@@ -133,7 +133,7 @@ class WorkDetailViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
-                        errorMessage = result.message ?: "章节删除失败"
+                        error = result.message ?: "章节删除失败"
                     )
                 }
                 is Result.Loading -> {}
@@ -150,7 +150,7 @@ class WorkDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(
                 isLoading = true,
-                errorMessage = null
+                error = null
             )
 
             // An unknown work type reports an error and returns early, so tags are never loaded
@@ -161,7 +161,7 @@ class WorkDetailViewModel @Inject constructor(
                 else -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = "未知作品类型"
+                        error = "未知作品类型"
                     )
                     return@launch
                 }
@@ -173,7 +173,7 @@ class WorkDetailViewModel @Inject constructor(
                         ChapterInfo(
                             id = chapter.id,
                             name = chapter.name,
-                            order = index + 1
+                            index = index + 1
                         )
                     } ?: emptyList()
 
@@ -198,13 +198,13 @@ class WorkDetailViewModel @Inject constructor(
                         isLoading = false,
                         work = work.copy(chapterCount = chapters.size),
                         chapters = chapters,
-                        errorMessage = null
+                        error = null
                     )
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = result.message ?: "加载章节失败"
+                        error = result.message ?: "加载章节失败"
                     )
                 }
                 is Result.Loading -> {}
@@ -242,7 +242,7 @@ class WorkDetailViewModel @Inject constructor(
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isSavingTags = false,
-                        errorMessage = result.message ?: "标签保存失败"
+                        error = result.message ?: "标签保存失败"
                     )
                 }
                 is Result.Loading -> {
@@ -288,7 +288,7 @@ class WorkDetailViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
-                        errorMessage = result.message ?: "章节名称更新失败"
+                        error = result.message ?: "章节名称更新失败"
                     )
                 }
                 is Result.Loading -> {}
@@ -315,7 +315,7 @@ class WorkDetailViewModel @Inject constructor(
                             title = title,
                             author = author,
                             description = description,
-                            serialize = serialize
+                            status = serialize
                         ),
                         saveSuccess = true
                     )
@@ -323,7 +323,7 @@ class WorkDetailViewModel @Inject constructor(
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isSaving = false,
-                        errorMessage = result.message ?: "保存失败"
+                        error = result.message ?: "保存失败"
                     )
                 }
                 is Result.Loading -> {

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
 import com.welbeno.reader.domain.model.WorkType
+import com.welbeno.reader.domain.model.WorksUiState
 import com.welbeno.reader.presentation.common.EmptyStateView
 import com.welbeno.reader.presentation.common.ErrorView
 import com.welbeno.reader.presentation.common.LoadingView

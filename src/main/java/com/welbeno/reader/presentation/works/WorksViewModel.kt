@@ -54,11 +54,11 @@ class WorksViewModel @Inject constructor(
 
         viewModelScope.launch {
             // A missing or non-numeric user id is treated as not logged in.
-            val uid = userPreferences.getUserId().firstOrNull()
+            val uid = userPreferences.userId.firstOrNull()
                 ?.toIntOrNull()
             if (uid == null) {
                 _uiState.value = _uiState.value.copy(
-                    isLoading = false, isError = true, errorMessage = "请先登录"
+                    isLoading = false, error = "请先登录"
                 )
                 return@launch
             }
@@ -66,7 +66,7 @@ class WorksViewModel @Inject constructor(
             // Paging resets to page 1 before the request, so a later loadMore continues from page
             // 2.
             _uiState.value = _uiState.value.copy(
-                isLoading = true, hasMorePages = true, currentPage = 1, errorMessage = null
+                isLoading = true, hasMorePages = true, currentPage = 1, error = null
             )
             val f = _uiState.value.filter
             val works = mutableListOf<WorkItem>()
@@ -102,9 +102,9 @@ class WorksViewModel @Inject constructor(
                     // 只有在没有任何作品时才显示错误
                     if (works.isEmpty() && hasError) {
                         // This is reached only when neither source yielded any items; a partial
-                        // failure falls through and shows whatever loaded, with errorMessage
+                        // failure falls through and shows whatever loaded, with error
                         // cleared.
-                        _uiState.value = _uiState.value.copy(isLoading = false, isError = true, errorMessage = errorMsg)
+                        _uiState.value = _uiState.value.copy(isLoading = false, error = errorMsg)
                         return@launch
                     }
                 }
@@ -117,8 +117,8 @@ class WorksViewModel @Inject constructor(
                         }
                         is Result.Error -> {
                             _uiState.value = _uiState.value.copy(
-                                isLoading = false, isError = true,
-                                errorMessage = result.message ?: ERROR_COMIC_LOAD
+                                isLoading = false,
+                                error = result.message ?: ERROR_COMIC_LOAD
                             )
                             return@launch
                         }
@@ -134,8 +134,8 @@ class WorksViewModel @Inject constructor(
                         }
                         is Result.Error -> {
                             _uiState.value = _uiState.value.copy(
-                                isLoading = false, isError = true,
-                                errorMessage = result.message ?: ERROR_NOVEL_LOAD
+                                isLoading = false,
+                                error = result.message ?: ERROR_NOVEL_LOAD
                             )
                             return@launch
                         }
@@ -157,7 +157,7 @@ class WorksViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(
                 isLoading = false, works = works,
                 currentPage = 1, hasMorePages = works.size < total,
-                isError = works.isEmpty(), errorMessage = null
+                isEmpty = works.isEmpty(), error = null
             )
         }
     }
@@ -168,7 +168,7 @@ class WorksViewModel @Inject constructor(
         if (s.isLoadingMore || !s.hasMorePages || s.isLoading) return
 
         viewModelScope.launch {
-            val uid = userPreferences.getUserId().firstOrNull()
+            val uid = userPreferences.userId.firstOrNull()
                 ?.toIntOrNull() ?: return@launch
             _uiState.value = s.copy(isLoadingMore = true)
 
