@@ -104,7 +104,7 @@ internal class BackToCurrentButton(
         showOverlay.value = true
         // The scroll suspends, so it runs in the scope and the click handler returns at once.
         scope.launch {
-            listState.scrollToCurrentChapter(currentIdx, showOverlay)
+            revealCurrentChapter(listState, currentIdx, showOverlay)
         }
     }
 }

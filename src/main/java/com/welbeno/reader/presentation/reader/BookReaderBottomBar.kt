@@ -34,7 +34,7 @@ import com.welbeno.reader.presentation.main.theme.OrangePrimary
  * from inside animated visibility content.
  */
 @Composable
-private fun AnimatedVisibilityScope.BookReaderBottomBar(
+internal fun AnimatedVisibilityScope.BookReaderBottomBar(
     viewModel: BookReaderViewModel,
     content: ChapterContent,
     progress: Float,
@@ -65,7 +65,7 @@ private fun AnimatedVisibilityScope.BookReaderBottomBar(
                 ) {
                     // The button is disabled when prevChapterId is null, so the first chapter
                     // cannot go back.
-                    PrevChapterIcon(content)
+                    BackArrowIcon(content)()
                 }
 
                 // ── 进度条：拖拽时本地状态跟手，并实时跳转到对应进度 ──
@@ -124,7 +124,7 @@ private fun AnimatedVisibilityScope.BookReaderBottomBar(
                 ) {
                     // The button is disabled when nextChapterId is null, so the last chapter
                     // cannot go forward.
-                    NextChapterIcon(content)
+                    ForwardArrowIcon(content)()
                 }
             }
 
@@ -138,8 +138,8 @@ private fun AnimatedVisibilityScope.BookReaderBottomBar(
                 verticalAlignment = Alignment.Top
             ) {
                 // 目录 TAB
-                BottomTabBtn(
-                    icon = { CatalogIcon() },
+                BottomBarButton(
+                    icon = { FormatListBulletedIcon() },
                     label = "目录",
                     onClick = { viewModel.openChapterDrawer() }
                 )
@@ -148,8 +148,8 @@ private fun AnimatedVisibilityScope.BookReaderBottomBar(
                 val commentLabel = if (uiState.value.commentCount > 0) {
                     "${formatCount(uiState.value.commentCount)}讨论"
                 } else "讨论"
-                BottomTabBtn(
-                    icon = { CommentIcon(uiState) },
+                BottomBarButton(
+                    icon = { chatBubbleIconContent(uiState) },
                     label = commentLabel,
                     onClick = { viewModel.openCommentSheet() }
                 )
@@ -157,8 +157,8 @@ private fun AnimatedVisibilityScope.BookReaderBottomBar(
                 // 日间/夜间 TAB
                 val themeLabel = if (uiState.value.theme == ReaderTheme.NIGHT) "日间" else "夜间"
                 // The label names the theme a tap switches to, not the current one.
-                BottomTabBtn(
-                    icon = { ThemeIcon(uiState) },
+                BottomBarButton(
+                    icon = { nightModeIconContent(uiState) },
                     label = themeLabel,
                     onClick = {
                         val nextTheme = if (uiState.value.theme == ReaderTheme.NIGHT) {
@@ -173,7 +173,7 @@ private fun AnimatedVisibilityScope.BookReaderBottomBar(
                 )
 
                 // 阅读设置 TAB
-                BottomTabBtn(
+                BottomBarButton(
                     icon = { SettingsIcon() },
                     label = "阅读设置",
                     onClick = { showSettingsSheet.value = true; viewModel.hideToolbar() }

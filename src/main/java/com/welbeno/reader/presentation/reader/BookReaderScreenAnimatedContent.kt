@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
  * keyed on the ViewModel reference and book ID, and passes it to [ChapterDrawer].
  * A chapter click closes the drawer and loads the chosen chapter.
  */
-private class BookReaderScreenAnimatedContent(
+internal class BookReaderScreenAnimatedContent(
     private val bookId: String,
     private val viewModel: BookReaderViewModel,
     private val uiStateDelegate: State<BookReaderUiState>,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult
  * Disposal handler pairing the view-model's flush call with clearing the window's
  * screen brightness override.
  */
-private class BookReaderScreenDisposeResult(
+internal class BookReaderScreenDisposeResult(
     private val viewModel: BookReaderViewModel,
     private val activity: Activity?,
 ) : DisposableEffectResult {

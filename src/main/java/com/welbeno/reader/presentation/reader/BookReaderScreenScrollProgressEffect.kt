@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 /**
  * Reports scroll progress for smooth-scroll chapters so the reading position is persisted.
  */
-private suspend fun bookReaderScreenScrollProgressEffect(
+internal suspend fun bookReaderScreenScrollProgressEffect(
     uiStateDelegate: State<BookReaderUiState>,
     scrollProgressDelegate: State<Float>,
     viewModel: BookReaderViewModel

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Any tap in this area closes the chapter drawer. This keeps listening until the pointer input is
  * cancelled.
  */
-private suspend fun PointerInputScope.detectDrawerTaps(
+internal suspend fun PointerInputScope.detectDrawerTaps(
     viewModel: BookReaderViewModel
 ) {
     detectTapGestures(onTap = { viewModel.closeChapterDrawer() })

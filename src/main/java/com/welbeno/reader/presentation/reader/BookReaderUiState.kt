@@ -35,7 +35,7 @@ data class BookReaderUiState(
     // ── drawers / sheets ──
     val comments: List<ComicCommentItem> = emptyList(),
     val commentCount: Int = 0,
-    val commentsLoading: Boolean = false,
+    val commentLoading: Boolean = false,
     val showCommentSheet: Boolean = false,
     val commentInput: String = "",
     val showChapterDrawer: Boolean = false,
@@ -47,5 +47,6 @@ data class BookReaderUiState(
     val bookBookmarks: List<BookmarkItem> = emptyList(),
     // ── ephemeral ──
     val toastMessage: String? = null,
-    val needsLogin: Boolean = false
+    val needLogin: Boolean = false,
+    val isServicesAlive: Boolean = false
 )

@@ -47,7 +47,7 @@ class BookReaderViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(BookReaderUiState())
+    internal val _uiState = MutableStateFlow(BookReaderUiState())
     val uiState: StateFlow<BookReaderUiState> = _uiState.asStateFlow()
 
     private var autoHideJob: Job? = null
@@ -70,7 +70,7 @@ class BookReaderViewModel @Inject constructor(
     init {
         // Keeps eyeCareMode in step with the stored preference for as long as the ViewModel lives.
         viewModelScope.launch {
-            userPreferences.isEyeCareMode().collect { eyeCare ->
+            userPreferences.isEyeCareMode.collect { eyeCare ->
                 _uiState.value = _uiState.value.copy(eyeCareMode = eyeCare)
             }
         }
@@ -185,7 +185,7 @@ class BookReaderViewModel @Inject constructor(
                 // Asks for a single item on page 1 just to read the total count in nums.
                 val resp = commentApiService.getBookComments(currentBookId, 1, 1)
                 if (resp.code == 1) {
-                    _uiState.value = _uiState.value.copy(commentNums = resp.nums)
+                    _uiState.value = _uiState.value.copy(commentCount = resp.nums)
                 }
             } catch (_: Exception) {}
         }
@@ -202,10 +202,10 @@ class BookReaderViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(commentLoading = true)
             try {
                 val resp = commentApiService.getBookComments(currentBookId, 1, 30)
-                // commentNums is taken from the response even when code is not 1.
+                // commentCount is taken from the response even when code is not 1.
                 _uiState.value = _uiState.value.copy(
                     comments = if (resp.code == 1) resp.list ?: emptyList() else emptyList(),
-                    commentNums = resp.nums,
+                    commentCount = resp.nums,
                     commentLoading = false
                 )
             } catch (_: Exception) {
@@ -308,13 +308,13 @@ class BookReaderViewModel @Inject constructor(
         if (state.currentChapterId.isBlank()) return
         saveReadingProgressUseCase(
             ReadingProgress(
-                resourceId = currentBookId,
-                type = 2,
+                contentId = currentBookId,
+                contentType = 2,
                 chapterId = state.currentChapterId,
-                chapterTitle = chapterName,
+                chapterName = chapterName,
                 page = (progress * 100).toInt().coerceIn(0, 100),
                 totalPages = 100,
-                updatedAt = System.currentTimeMillis()
+                readTime = System.currentTimeMillis()
             )
         )
     }
@@ -478,9 +478,9 @@ class BookReaderViewModel @Inject constructor(
             // Every chapter in the list is queued, including ones that may already be cached.
             val pairs = chaps.map { Pair(it.id, it.name) }
             downloadManager.downloadChapters(
-                resourceId = bk.id,
-                type = 2,
-                resourceTitle = bk.name,
+                contentId = bk.id,
+                contentType = 2,
+                contentName = bk.name,
                 chapters = pairs
             )
             _uiState.value = _uiState.value.copy(

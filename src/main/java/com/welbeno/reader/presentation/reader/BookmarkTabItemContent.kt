@@ -33,7 +33,7 @@ import com.welbeno.reader.presentation.main.theme.OrangePrimary
  * Content composable for a single bookmark list item: a clickable row that opens the
  * bookmarked chapter, with a delete button, followed by an inset divider.
  */
-private class BookmarkTabItemContent(
+internal class BookmarkTabItemContent(
     private val uiState: BookReaderUiState,
     private val onChapterClick: (String) -> Unit,
     private val viewModel: BookReaderViewModel,

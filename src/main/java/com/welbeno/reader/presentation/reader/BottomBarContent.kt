@@ -62,7 +62,7 @@ internal fun AnimatedVisibilityScope.BottomBarContent(
     Column(Modifier.fillMaxWidth().background(BottomBarBg).padding(WindowInsets.navigationBars.asPaddingValues())) {
         // Slider row appears only while the progress toggle is on.
         AnimatedVisibility(visible = showProgressBar.value) {
-            progressContent(sliderPage, uiState, viewModel, sliderDragging)
+            ComicReaderControls(sliderPage, uiState, viewModel, sliderDragging)
         }
         // ═══ 弹幕输入栏 ════════════════════════════════════════════════════════
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -101,7 +101,7 @@ internal fun AnimatedVisibilityScope.BottomBarContent(
             BottomBarButton({ Icon(Icons.Outlined.LinearScale, null, tint = if (showProgressBar.value) OrangePrimary else Color.White) }, "进度", tint = if (showProgressBar.value) OrangePrimary else Color.White, onClick = { showProgressBar.value = !showProgressBar.value })
             // Icon and label name the mode the tap switches to, not the current one: in day mode
             // the dark icon appears.
-            BottomBarButton({ Icon(if (uiState.value.isDayMode) Icons.Outlined.DarkMode else Icons.Outlined.LightMode, null) }, if (uiState.value.isDayMode) "夜间" else "日间", onClick = viewModel::toggleDayMode)
+            BottomBarButton({ Icon(if (uiState.value.isDayMode) Icons.Outlined.DarkMode else Icons.Outlined.LightMode, null) }, if (uiState.value.isDayMode) "夜间" else "日间", onClick = viewModel::toggleDayNightMode)
             BottomBarButton({ Icon(Icons.Outlined.Settings, null) }, "设置", onClick = { showSettings.value = true })
         }
     }

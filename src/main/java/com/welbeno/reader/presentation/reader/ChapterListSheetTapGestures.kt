@@ -6,8 +6,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Consumes taps so they don't reach the content behind the sheet.
 internal suspend fun detectTaps(scope: PointerInputScope) {
-    // Suspends while the pointer input scope runs, passing each tap to BookReaderScreenLambda5(1).
-    scope.detectTapGestures(onTap = BookReaderScreenLambda5(1))
+    // Suspends while the pointer input scope runs, passing each tap to invokeSuspendLambda0, which does nothing.
+    scope.detectTapGestures(onTap = ::invokeSuspendLambda0)
 }
 
 internal fun invokeSuspendLambda0(offset: Offset) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /*
  * 拖动结束回调：1500ms 后自动隐藏浮层。
  */
-private suspend fun chapterTabContentDragEnd(
+internal suspend fun chapterTabContentDragEnd(
     showOverlay: MutableState<Boolean>,
 ) {
     // If the coroutine is cancelled during this delay, the overlay stays visible.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * 侧边滚动条：共 sorted.size 项，拖动时直接跳到对应下标。
  */
 @Composable
-private fun ChapterTabContentFastScrollbar(
+internal fun ChapterTabContentFastScrollbar(
     drawerListState: LazyListState,
     sorted: List<Chapter>,
     scope: CoroutineScope,

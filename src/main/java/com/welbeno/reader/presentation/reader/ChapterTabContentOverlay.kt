@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 /* 「回当前」按钮：点击后滚回当前章节，1500ms 后隐藏浮层 */
 @Composable
-private fun ChapterTabContentOverlay(
+internal fun ChapterTabContentOverlay(
     scope: CoroutineScope,
     drawerListState: LazyListState,
     sortedCurrentIdx: Int,

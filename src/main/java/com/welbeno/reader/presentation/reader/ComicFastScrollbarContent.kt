@@ -100,7 +100,7 @@ internal fun BoxWithConstraintsScope.ComicFastScrollbarContent(
         Box(
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .padding(top = ((maxHeight - handleHeight) * progress), end = 4.dp)
+                .padding(top = ((this@ComicFastScrollbarContent.maxHeight - handleHeight) * progress), end = 4.dp)
                 .size(width = 20.dp, height = handleHeight)
                 .background(
                     color = Color(0xFF2A2A2A),

@@ -180,7 +180,7 @@ internal fun AnimatedVisibilityScope.ComicReaderControls(
         AnimatedVisibility(visible = uiState.value.autoPlay) {
             // Extra auto-play options are shown only while autoPlay is true, with
             // AnimatedVisibility animating them in and out.
-            AutoPlayOptions(viewModel = viewModel, uiState = uiState.value)
+            ComicReaderSpeedSlider(viewModel = viewModel, uiState = uiState)(this)
         }
     }
 }

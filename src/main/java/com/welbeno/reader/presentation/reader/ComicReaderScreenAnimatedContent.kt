@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.OrangePrimary
 import kotlin.ranges.coerceAtMost
 
@@ -48,7 +49,8 @@ internal class ComicReaderScreenAnimatedContent(
     private val showComments: MutableState<Boolean>,
     private val showMoreMenu: MutableState<Boolean>,
     private val comicId: String,
-    private val chapterId: String
+    private val chapterId: String,
+    private val showSettings: MutableState<Boolean>
 ) {
 
     /**
@@ -181,20 +183,21 @@ internal class ComicReaderScreenAnimatedContent(
                     ) {
                         DropdownMenuItem(
                             text = { Text("查看全部评论") },
-                            onClick = { showMoreMenu.value = false ; viewModel.loadMoreComments() }
+                            onClick = { showMoreMenu.value = false ; showComments.value = true ; viewModel.loadComments() }
                         )
                         DropdownMenuItem(
                             text = { Text("回到漫画介绍页") },
-                            onClick = { showMoreMenu.value = false ; navController.navigate(ComicDetailRoute(comicId)) }
+                            onClick = { showMoreMenu.value = false ; navController.navigate(Screen.ComicDetail.createRoute(comicId)) }
                         )
                         DropdownMenuItem(
                             text = { Text("章节列表") },
-                            onClick = { showMoreMenu.value = false ; navController.navigate(ComicDetailRoute(comicId)) }
+                            onClick = { showMoreMenu.value = false ; navController.navigate(Screen.ComicDetail.createRoute(comicId)) }
                         )
                         DropdownMenuItem(
                             text = { Text("阅读设置") },
-                            onClick = { showMoreMenu.value = false ; navController.navigate(ComicReaderSettingsRoute(comicId, chapterId)) }
+                            onClick = { showMoreMenu.value = false ; showSettings.value = true }
                         )
+                        MoreMenuItems(viewModel, navController, comicId, chapterId, showMoreMenu)(this)
                     }
                 }
             }

@@ -54,7 +54,7 @@ class ComicReaderViewModel @Inject constructor(
     private val isFavoriteUseCase: IsFavoriteUseCase,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(ComicReaderUiState())
+    internal val _uiState = MutableStateFlow(ComicReaderUiState())
     val uiState: StateFlow<ComicReaderUiState> = _uiState.asStateFlow()
 
     private var currentComicId: String = ""
@@ -308,13 +308,13 @@ class ComicReaderViewModel @Inject constructor(
             delay(500)
             saveReadingProgressUseCase(
                 ReadingProgress(
-                    comicId = currentComicId,
-                    source = 1,
+                    contentId = currentComicId,
+                    contentType = 1,
                     chapterId = currentChapterId,
                     chapterName = _uiState.value.chapterName,
                     page = page,
-                    totalPage = _uiState.value.totalPages,
-                    updateTime = System.currentTimeMillis()
+                    totalPages = _uiState.value.totalPages,
+                    readTime = System.currentTimeMillis()
                 )
             )
         }
@@ -391,10 +391,10 @@ class ComicReaderViewModel @Inject constructor(
                 id = System.currentTimeMillis().toString(),
                 chapterId = currentChapterId,
                 page = _uiState.value.currentPage,
-                positionY = "",
-                username = "我",
+                userId = "",
+                userNickname = "我",
                 content = content,
-                time = System.currentTimeMillis()
+                createTime = System.currentTimeMillis()
             )
             _uiState.value = _uiState.value.copy(
                 danmuList = _uiState.value.danmuList + localDanmu
@@ -495,13 +495,13 @@ class ComicReaderViewModel @Inject constructor(
         viewModelScope.launch {
             saveReadingProgressUseCase(
                 ReadingProgress(
-                    comicId = currentComicId,
-                    source = 1,
+                    contentId = currentComicId,
+                    contentType = 1,
                     chapterId = currentChapterId,
                     chapterName = state.chapterName,
                     page = state.currentPage,
-                    totalPage = state.totalPages,
-                    updateTime = System.currentTimeMillis()
+                    totalPages = state.totalPages,
+                    readTime = System.currentTimeMillis()
                 )
             )
         }
@@ -625,9 +625,9 @@ class ComicReaderViewModel @Inject constructor(
             val currentChapter = chapters.find { it.id == currentChapterId }
             if (currentChapter != null) {
                 downloadManager.downloadChapters(
-                    comicId = currentComicId, source = 1,
-                    comicName = _uiState.value.chapterName,
-                    selectedChapters = listOf(currentChapter.id to currentChapter.name)
+                    contentId = currentComicId, contentType = 1,
+                    contentName = _uiState.value.chapterName,
+                    chapters = listOf(currentChapter.id to currentChapter.name)
                 )
                 _uiState.value = _uiState.value.copy(toastMessage = "已加入下载队列")
             } else {

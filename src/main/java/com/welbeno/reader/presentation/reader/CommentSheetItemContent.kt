@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * 评论面板 LazyColumn 的单条评论 item，非最后一条时在下方绘制分隔线。
  */
-private class CommentSheetItemContent(
+internal class CommentSheetItemContent(
     private val uiState: BookReaderUiState,
     private val viewModel: BookReaderViewModel
 ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * Popup with three comment display toggles, each reading its flag from uiState and flipping it
  * through viewModel.
  */
-private class CommentTogglePopupContent(
+internal class CommentTogglePopupContent(
     private val uiState: BookReaderUiState,
     private val viewModel: BookReaderViewModel
 ) {

@@ -66,7 +66,7 @@ internal fun BoxWithConstraintsScope.FastScrollbarContent(
                     onDragStart = { offset ->
                         isDragging = true
                         onDragStart()
-                        val trackHeightPx = density.toPx(availableHeight.dp)
+                        val trackHeightPx = with(density) { availableHeight.dp.toPx() }
                         dragProgress = (offset.y / trackHeightPx).coerceIn(0f, 1f)
                         // Map the track fraction to an item index
                         onScrollTo(((totalItems - 1) * dragProgress).toInt())
@@ -75,7 +75,7 @@ internal fun BoxWithConstraintsScope.FastScrollbarContent(
                     onDragCancel = { isDragging = false; onDragEnd() },
                     onDrag = { change, _ ->
                         change.consume()
-                        val trackHeightPx = density.toPx(availableHeight.dp)
+                        val trackHeightPx = with(density) { availableHeight.dp.toPx() }
                         dragProgress = (change.position.y / trackHeightPx).coerceIn(0f, 1f)
                         onScrollTo(((totalItems - 1) * dragProgress).toInt())
                     }

@@ -25,32 +25,32 @@ internal class MoreMenuItems(
     operator fun invoke(columnScope: ColumnScope) {
         // Takes no ids; the view model decides which chapter is current.
         DropdownMenuItem(
-            text = ComposableSingletonsComicReaderScreenKt.lambda9,
+            text = ComicReaderDownloadText,
             onClick = {
                 showMoreMenuDelegate.value = false
                 viewModel.downloadCurrentChapter()
             },
-            leadingIcon = ComposableSingletonsComicReaderScreenKt.lambda10
+            leadingIcon = ComicReaderDownloadIcon
         )
 
         // The route carries comicId only, so this opens downloads for the whole comic.
         DropdownMenuItem(
-            text = ComposableSingletonsComicReaderScreenKt.lambda11,
+            text = ComicReaderDownloadManageText,
             onClick = {
                 showMoreMenuDelegate.value = false
                 navController.navigate(Screen.ComicDownload.createRoute(comicId))
             },
-            leadingIcon = ComposableSingletonsComicReaderScreenKt.lambda12
+            leadingIcon = ComicReaderDownloadIconButton
         )
 
         // Reloads with the ids fixed when this object was built.
         DropdownMenuItem(
-            text = ComposableSingletonsComicReaderScreenKt.lambda13,
+            text = ComicReaderRefreshText,
             onClick = {
                 showMoreMenuDelegate.value = false
                 viewModel.loadChapter(comicId, chapterId)
             },
-            leadingIcon = ComposableSingletonsComicReaderScreenKt.lambda14
+            leadingIcon = ComicReaderRefreshIcon
         )
     }
 }

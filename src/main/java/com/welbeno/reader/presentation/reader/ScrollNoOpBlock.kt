@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.reader
 import androidx.compose.foundation.gestures.ScrollScope
 
 /** 空滚动块。 */
-internal class ScrollNoOpBlock : suspend ScrollScope.() -> Unit {
+internal class ScrollNoOpBlock : suspend (ScrollScope) -> Unit {
     /**
      * Does nothing; run through scroll(), it only claims the list's scroll mutex.
      */

@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.reader
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Reports scroll progress in a smooth-scroll chapter so the saved position is kept fresh. */
-private class ScrollProgressCollector(
+internal class ScrollProgressCollector(
     private val viewModel: BookReaderViewModel,
 ) : FlowCollector<Float> {
     override suspend fun emit(value: Float) {

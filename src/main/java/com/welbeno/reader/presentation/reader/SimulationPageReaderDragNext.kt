@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Animates a turn to the next page, curling from the right edge.
-suspend fun SimulationPageReaderDragNext(
+internal suspend fun SimulationPageReaderDragNext(
     pointerInput: PointerInputScope,
     animatedX: Animatable<Float, AnimationVector1D>,
     animatedY: Animatable<Float, AnimationVector1D>,

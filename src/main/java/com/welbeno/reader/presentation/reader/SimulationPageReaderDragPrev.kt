@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Animates a turn back to the previous page, curling from the left edge.
-suspend fun SimulationPageReaderDragPrev(
+internal suspend fun SimulationPageReaderDragPrev(
     pointerInput: PointerInputScope,
     animatedX: Animatable<Float, AnimationVector1D>,
     animatedY: Animatable<Float, AnimationVector1D>,
