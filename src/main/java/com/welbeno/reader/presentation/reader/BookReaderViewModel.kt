@@ -567,7 +567,7 @@ class BookReaderViewModel @Inject constructor(
             try {
                 val state = _uiState.value
                 if (state.isBookmarked) {
-                    val resp = bookApiService.deleteBookmark(comicId = currentBookId, chapterId = state.currentChapterId)
+                    val resp = bookApiService.deleteBookmark(bookId = currentBookId, chapterId = state.currentChapterId)
                     if (resp.code == 1) {
                         _uiState.value = _uiState.value.copy(isBookmarked = false, toastMessage = "已取消书签")
                     }

@@ -161,7 +161,7 @@ class ComicReaderViewModel @Inject constructor(
             }
 
             // 优先使用本地缓存的图片（已下载的章节）
-            val localImages = readerRepository.getLocalChapterImages(chapterId, comicId)
+            val localImages = readerRepository.getLocalChapterImages(chapterId, comicId).orEmpty()
             if (localImages.isNotEmpty()) {
                 val imageUrls = localImages.map {
                     if (it.startsWith("/")) "file://$it" else it
