@@ -243,7 +243,8 @@ class SplashActivity : Hilt_SplashActivity() {
                                             modifier = Modifier.size(200.dp, 44.dp),
                                             shape = RoundedCornerShape(22.dp),
                                             colors = ButtonDefaults.buttonColors(containerColor = OrangePrimary),
-                                        ) { Text("立即更新") }
+                                            content = ComposableSingletonsSplashActivityKt.updateButtonContent,
+                                        )
                                     }
                                 }
                             }
