@@ -23,8 +23,8 @@ import com.welbeno.reader.data.repository.ComicRepositoryImpl
 import com.welbeno.reader.data.repository.CommunityRepositoryImpl
 import com.welbeno.reader.data.repository.FavoriteRepositoryImpl
 import com.welbeno.reader.data.repository.ReaderRepositoryImpl
-import com.welbeno.reader.data.remote.api.CommunityApiService
-import com.welbeno.reader.data.remote.api.UserApiService
+import com.welbeno.reader.core.di.NetworkModule_ProvideCommunityApiServiceFactory
+import com.welbeno.reader.core.di.NetworkModule_ProvideUserApiServiceFactory
 import com.welbeno.reader.data.repository.UserRepositoryImpl
 import com.welbeno.reader.domain.model.ComicFilter
 import com.welbeno.reader.domain.model.ReadingProgress
@@ -70,13 +70,13 @@ class RepositoriesTest {
     private val favoriteApi = NetworkModule_ProvideFavoriteApiServiceFactory.provideFavoriteApiService(retrofit)
     private val favorites = FavoriteRepositoryImpl(favoriteDao, favoriteApi, recordDao, prefs)
     private val users = UserRepositoryImpl(
-        retrofit.create(UserApiService::class.java), prefs, favorites, context)
+        NetworkModule_ProvideUserApiServiceFactory.provideUserApiService(retrofit), prefs, favorites, context)
     private val reader = ReaderRepositoryImpl(
         NetworkModule_ProvideReadingApiServiceFactory.provideReadingApiService(retrofit), recordDao,
         DatabaseModule_ProvideChapterCacheDaoFactory.provideChapterCacheDao(db), context)
     private val comics = ComicRepositoryImpl(NetworkModule_ProvideComicApiServiceFactory.provideComicApiService(retrofit))
     private val community = CommunityRepositoryImpl(
-        retrofit.create(CommunityApiService::class.java), context)
+        NetworkModule_ProvideCommunityApiServiceFactory.provideCommunityApiService(retrofit), context)
 
     @After
     fun tearDown() {

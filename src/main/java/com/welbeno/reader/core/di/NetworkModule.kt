@@ -13,11 +13,13 @@ import com.welbeno.reader.data.remote.api.BookApiService
 import com.welbeno.reader.data.remote.api.BookListApiService
 import com.welbeno.reader.data.remote.api.ComicApiService
 import com.welbeno.reader.data.remote.api.CommentApiService
+import com.welbeno.reader.data.remote.api.CommunityApiService
 import com.welbeno.reader.data.remote.api.DanmuApiService
 import com.welbeno.reader.data.remote.api.FavoriteApiService
 import com.welbeno.reader.data.remote.api.InitApiService
 import com.welbeno.reader.data.remote.api.ReadingApiService
 import com.welbeno.reader.data.remote.api.TaskApiService
+import com.welbeno.reader.data.remote.api.UserApiService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -103,6 +105,9 @@ object NetworkModule {
     fun provideCommentApiService(retrofit: Retrofit): CommentApiService = retrofit.create(CommentApiService::class.java)
 
     @Provides @Singleton
+    fun provideCommunityApiService(retrofit: Retrofit): CommunityApiService = retrofit.create(CommunityApiService::class.java)
+
+    @Provides @Singleton
     fun provideDanmuApiService(retrofit: Retrofit): DanmuApiService = retrofit.create(DanmuApiService::class.java)
 
     @Provides @Singleton
@@ -116,4 +121,7 @@ object NetworkModule {
 
     @Provides @Singleton
     fun provideTaskApiService(retrofit: Retrofit): TaskApiService = retrofit.create(TaskApiService::class.java)
+
+    @Provides @Singleton
+    fun provideUserApiService(retrofit: Retrofit): UserApiService = retrofit.create(UserApiService::class.java)
 }

@@ -23,7 +23,7 @@ class ThemeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            userPreferences.isDarkMode().collect { darkMode ->
+            userPreferences.isDarkMode.collect { darkMode ->
                 _isDarkMode.value = darkMode
             }
         }
