@@ -10,10 +10,10 @@ internal class BookDetailScreenLambda3(
 ) : Function0<Any?> {
     override operator fun invoke(): Any? {
         // Id 0 runs the detail callback. Every other id runs the chapter-list callback with the
-        // same view model and book id.
+        // same view model and book id; both reload the book.
         return when (`$id`) {
-            0 -> bookDetailScreenCallback(`$viewModel`, `$bookId`)
-            else -> bookChapterListScreenCallback(`$viewModel`, `$bookId`)
+            0 -> `$viewModel`.loadDetail(`$bookId`)
+            else -> `$viewModel`.loadDetail(`$bookId`)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welbeno.reader.presentation.book
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.welbeno.reader.domain.model.Book
 import com.welbeno.reader.domain.model.BookDetail
@@ -15,7 +15,7 @@ internal class BookDetailScreenLambda4(
     private val `$detail`: BookDetail,
     private val `$navController`: NavController,
     private val `$viewModel`: BookDetailViewModel,
-    private val `$uiState`: MutableState<*>,
+    private val `$uiState`: State<BookDetailUiState>,
     private val `$bookId`: String
 ) : Function1<LazyListScope, Any?> {
     /**

@@ -13,18 +13,18 @@ import com.welbeno.reader.presentation.main.Screen
 class BookGridItemContent(
     private val items: List<Book>,
     private val navController: NavController,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // Index comes from the grid and must stay within items.
         val book = items[index]
         // Only status 1 shows "连载". Any other value, including 0 or unknown codes, shows "完结".
         CoverPosterCard(
-            coverUrl = book.cover, title = book.name, author = book.author,
+            cover = book.cover, title = book.name, subtitle = book.author,
             rating = book.rating,
-            status = if (book.status == 1) "连载" else "完结",
+            badge = if (book.status == 1) "连载" else "完结",
             onClick = { navController.navigate(Screen.BookDetail.createRoute(book.id)) },
-            fillMaxWidth = true
+            fillWidth = true
         )
     }
 }

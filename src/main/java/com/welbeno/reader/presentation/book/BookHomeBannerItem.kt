@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.welbeno.reader.domain.model.BookHome
 
-class BookHomeBannerItem(private val home: BookHome, private val navController: NavController) : Function3<LazyItemScope, Composer, Int, Unit> {
+class BookHomeBannerItem(private val home: BookHome, private val navController: NavController) {
     @Composable
-    override operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
+    operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Skip when nothing changed since the last composition.
         if ((i and 0x11) == 16) {
             if (composer.skipping) {
@@ -16,13 +16,10 @@ class BookHomeBannerItem(private val home: BookHome, private val navController: 
                 return
             }
         }
-        // Banners are read from home on every run that is not skipped; changed = 0 passes no
-        // change info, so BannerCarousel checks its own arguments.
+        // Banners are read from home on every run that is not skipped.
         BannerCarousel(
             banners = this@BookHomeBannerItem.home.banners,
-            navController = this@BookHomeBannerItem.navController,
-            composer = composer,
-            changed = 0
+            navController = this@BookHomeBannerItem.navController
         )
     }
 }

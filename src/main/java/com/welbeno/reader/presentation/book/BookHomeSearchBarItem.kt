@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.welbeno.reader.presentation.common.AppSearchBar
+import com.welbeno.reader.presentation.main.Screen
 
-class BookHomeSearchBarItem(private val navController: NavController) : Function3<LazyItemScope, Composer, Int, Unit> {
+class BookHomeSearchBarItem(private val navController: NavController) {
     @Composable
-    override operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
+    operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Skip when nothing changed since the last composition.
         if ((i and 0x11) == 16) {
             if (composer.skipping) {
@@ -22,8 +23,9 @@ class BookHomeSearchBarItem(private val navController: NavController) : Function
         val navControllerChanged = composer.changedInstance(this@BookHomeSearchBarItem.navController)
         val rememberedSearch = composer.rememberedValue()
         val onSearch = (if (navControllerChanged || rememberedSearch == Composer.Empty) {
-            // classId 5 opens the search route built by Screen.Search.createRoute(1).
-            val value = BookHomeNavLambda(controller = this@BookHomeSearchBarItem.navController, classId = 5)
+            // Opens the search route built by Screen.Search.createRoute(1).
+            val controller = this@BookHomeSearchBarItem.navController
+            val value = { controller.navigate(Screen.Search.createRoute(1)) }
             composer.updateRememberedValue(value)
             value
         } else {
@@ -31,8 +33,8 @@ class BookHomeSearchBarItem(private val navController: NavController) : Function
         }) as Function0<Unit>
         composer.endReplaceGroup()
         AppSearchBar(
-            hint = "搜索小说、作者...",
-            onClick = onSearch, modifier = null, composer = composer, 6, 4
+            placeholder = "搜索小说、作者...",
+            onClick = onSearch
         )
     }
 }

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.welbeno.reader.presentation.common.AppSectionHeader
+import com.welbeno.reader.presentation.main.Screen
 
-class BookHomeSectionHeaderItem(private val navController: NavController) : Function3<LazyItemScope, Composer, Int, Unit> {
+class BookHomeSectionHeaderItem(private val navController: NavController) {
     @Composable
-    override operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
+    operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Skip when nothing changed since the last composition.
         if ((i and 0x11) == 16) {
             if (composer.skipping) {
@@ -22,8 +23,9 @@ class BookHomeSectionHeaderItem(private val navController: NavController) : Func
         val navControllerChanged = composer.changedInstance(this@BookHomeSectionHeaderItem.navController)
         val rememberedMore = composer.rememberedValue()
         val onMore = (if (navControllerChanged || rememberedMore == Composer.Empty) {
-            // classId 6 navigates to the book list route with default navigation options.
-            val value = BookHomeNavLambda(controller = this@BookHomeSectionHeaderItem.navController, classId = 6)
+            // Navigates to the book list route with default navigation options.
+            val controller = this@BookHomeSectionHeaderItem.navController
+            val value = { controller.navigate(Screen.BookList.route) }
             composer.updateRememberedValue(value)
             value
         } else {
@@ -33,7 +35,7 @@ class BookHomeSectionHeaderItem(private val navController: NavController) : Func
         AppSectionHeader(
             title = "热门推荐",
             subtitle = "热度持续上升",
-            onMore = onMore, modifier = null, composer = composer, 54, 8
+            onMore = onMore
         )
     }
 }

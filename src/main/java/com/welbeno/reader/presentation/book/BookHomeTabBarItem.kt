@@ -9,9 +9,9 @@ import androidx.navigation.PopUpToBuilder
 import com.welbeno.reader.presentation.common.AppTopTabBar
 import com.welbeno.reader.presentation.main.Screen
 
-class BookHomeTabBarItem(private val navController: NavController) : Function3<LazyItemScope, Composer, Int, Unit> {
+class BookHomeTabBarItem(private val navController: NavController) {
     @Composable
-    override operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
+    operator fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Skip when nothing changed since the last composition.
         if ((i and 0x11) == 16) {
             if (composer.skipping) {
@@ -26,7 +26,7 @@ class BookHomeTabBarItem(private val navController: NavController) : Function3<L
         val onBookTab = (if (rememberedBookTab == Composer.Empty) {
             // This callback captures nothing, so it is created once and reused while the group
             // stays in composition.
-            val value = BookDetailScreenLambda1(classId = 1)
+            val value = { onBookTabSelected() }
             composer.updateRememberedValue(value)
             value
         } else {
@@ -39,7 +39,8 @@ class BookHomeTabBarItem(private val navController: NavController) : Function3<L
         val audioTabChanged = composer.changedInstance(this@BookHomeTabBarItem.navController)
         val rememberedAudioTab = composer.rememberedValue()
         val onAudioTab = (if (audioTabChanged || rememberedAudioTab == Composer.Empty) {
-            val value = BookHomeNavLambda(controller = this@BookHomeTabBarItem.navController, classId = 3)
+            val controller = this@BookHomeTabBarItem.navController
+            val value = { controller.navigate(Screen.AudioHome.route) { audioHomeNavOptions(this) } }
             composer.updateRememberedValue(value)
             value
         } else {
@@ -50,21 +51,20 @@ class BookHomeTabBarItem(private val navController: NavController) : Function3<L
         val comicTabChanged = composer.changedInstance(this@BookHomeTabBarItem.navController)
         val rememberedComicTab = composer.rememberedValue()
         val onComicTab = (if (comicTabChanged || rememberedComicTab == Composer.Empty) {
-            val value = BookHomeNavLambda(controller = this@BookHomeTabBarItem.navController, classId = 4)
+            val controller = this@BookHomeTabBarItem.navController
+            val value = { controller.navigate(Screen.ComicHome.route) { comicHomeNavOptions(this) } }
             composer.updateRememberedValue(value)
             value
         } else {
             rememberedComicTab
         }) as Function0<Unit>
         composer.endReplaceGroup()
-        // Book is marked as the current tab; recommend and mine get no handlers.
+        // Book is marked as the current tab.
         AppTopTabBar(
-            selectedTab = "book",
-            onBookTab = onBookTab,
-            onAudioTab = onAudioTab,
-            onComicTab = onComicTab,
-            onRecommendTab = null,
-            onMineTab = null, composer = composer, 54, 48
+            selected = "book",
+            onSelectBook = onBookTab,
+            onSelectAudio = onAudioTab,
+            onSelectComic = onComicTab
         )
     }
 
@@ -77,7 +77,7 @@ class BookHomeTabBarItem(private val navController: NavController) : Function3<L
          * second copy of the destination.
          */
         fun audioHomeNavOptions(navOptionsBuilder: NavOptionsBuilder) {
-            navOptionsBuilder.popUpTo(route = Screen.BookHome.route, BookListScreen_3_Lambda1(1))
+            navOptionsBuilder.popUpTo(route = Screen.BookHome.route) { audioHomePopUpTo(this) }
             navOptionsBuilder.launchSingleTop = true
         }
 
@@ -93,7 +93,7 @@ class BookHomeTabBarItem(private val navController: NavController) : Function3<L
          * adding another.
          */
         fun comicHomeNavOptions(navOptionsBuilder: NavOptionsBuilder) {
-            navOptionsBuilder.popUpTo(route = Screen.ComicHome.route, BookListScreen_3_Lambda1(4))
+            navOptionsBuilder.popUpTo(route = Screen.ComicHome.route) { comicHomePopUpTo(this) }
             navOptionsBuilder.launchSingleTop = true
         }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -45,6 +46,7 @@ import com.welbeno.reader.presentation.common.CoverPosterCard
 import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.AppDesign
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun BookListScreen(
     navController: NavController,
@@ -163,10 +165,10 @@ fun BookListScreen(
                 items(uiState.books, key = { it.id }) { book ->
                     CoverPosterCard(
                         cover = book.cover,
-                        name = book.name,
-                        author = book.author,
+                        title = book.name,
+                        subtitle = book.author,
                         rating = book.rating,
-                        status = if (book.status == 1) "连载" else "完结",
+                        badge = if (book.status == 1) "连载" else "完结",
                         onClick = { navController.navigate(Screen.BookDetail.createRoute(book.id)) },
                         fillWidth = true,
                     )

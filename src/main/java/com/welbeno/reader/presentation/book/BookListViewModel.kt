@@ -69,7 +69,7 @@ class BookListViewModel @Inject constructor(
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         books = result.data.books,
-                        hasMore = result.data.books.size >= 20,
+                        hasMore = result.data.books.size >= 15,
                         page = 1,
                         isLoading = false
                     )
@@ -95,7 +95,7 @@ class BookListViewModel @Inject constructor(
                     _uiState.value = _uiState.value.copy(
                         books = state.books + result.data.books,
                         page = nextPage,
-                        hasMore = result.data.books.size >= 20,
+                        hasMore = result.data.books.size >= 15,
                         isLoading = false
                     )
                 }
@@ -107,7 +107,7 @@ class BookListViewModel @Inject constructor(
     }
 
     fun search(query: String) {
-        _uiState.value = _uiState.value.copy(query = query)
+        _uiState.value = _uiState.value.copy(searchQuery = query)
 
         // A blank query leaves search mode and reloads the normal list.
         if (query.isBlank()) {
@@ -122,7 +122,7 @@ class BookListViewModel @Inject constructor(
             delay(300)
             _uiState.value = _uiState.value.copy(isLoading = true, isSearching = true)
 
-            when (val result = searchBooksUseCase(query = query, page = 1)) {
+            when (val result = searchBooksUseCase(keyword = query, page = 1)) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         books = result.data.books,
@@ -140,7 +140,7 @@ class BookListViewModel @Inject constructor(
         // Cancelling here stops a pending search from overwriting the reloaded list.
         searchJob?.cancel()
         _uiState.value = _uiState.value.copy(
-            query = "",
+            searchQuery = "",
             isSearching = false
         )
         loadBooks()
@@ -150,7 +150,7 @@ class BookListViewModel @Inject constructor(
         val current = _uiState.value
         // Selecting the already selected parent again clears it.
         val newParentId = if (current.selectedParentId == parentId) null else parentId
-        val newFilter = current.filter.copy(parentId = newParentId)
+        val newFilter = current.filter.copy(category = newParentId)
         _uiState.value = current.copy(selectedParentId = newParentId, filter = newFilter, page = 1, books = emptyList())
         loadBooks()
     }

@@ -29,7 +29,7 @@ internal class BookTagsItem(
             items(book.tags.size) { i ->
                 val tag = book.tags[i]
                 Surface(shape = RoundedCornerShape(10.dp), color = AppDesign.bgChip) {
-                    tagChipContent(tag)
+                    BookDetailTagText(tag)()
                 }
             }
         }

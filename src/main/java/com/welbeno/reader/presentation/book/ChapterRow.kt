@@ -35,7 +35,7 @@ internal fun ChapterRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { navController.openChapter(bookId, chapter) }
+            .clickable(onClick = NavigateToChapter(navController, bookId, chapter))
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

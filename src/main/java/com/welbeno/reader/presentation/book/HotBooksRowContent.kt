@@ -15,15 +15,15 @@ import com.welbeno.reader.presentation.common.TopRankCard
 import com.welbeno.reader.presentation.main.Screen
 
 /** 热门作品横排：按名次展示 TopRankCard，点击进入详情。 */
-private class HotBooksRowContent(
+internal class HotBooksRowContent(
     private val home: BookHome,
     private val navController: NavController
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Each card opens the detail route for that book's id.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         LazyRow(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
@@ -40,7 +40,7 @@ private class HotBooksRowContent(
                 // Passing a null key keys cards by position, so reordering hotBooks does not move
                 // card state with the book.
                 TopRankCard(
-                    coverUrl = book.cover, title = book.name, author = book.author,
+                    cover = book.cover, title = book.name, subtitle = book.author,
                     rank = index + 1, rating = book.rating,
                     onClick = { navController.navigate(Screen.BookDetail.createRoute(book.id)) }
                 )

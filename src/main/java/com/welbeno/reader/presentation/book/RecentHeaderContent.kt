@@ -10,14 +10,14 @@ import com.welbeno.reader.presentation.main.Screen
  * Header for the recent-updates section. Its action opens the full book list route, with no
  * arguments.
  */
-private class RecentHeaderContent(
+internal class RecentHeaderContent(
     private val navController: NavController
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         AppSectionHeader(
             title = "最近更新", subtitle = "新章持续上线",
-            onActionClick = { navController.navigate(Screen.BookList.route) }
+            onMore = { navController.navigate(Screen.BookList.route) }
         )
     }
 }

@@ -24,11 +24,11 @@ internal fun RecommendationsSection(detail: BookDetail, navController: NavContro
         // still emits an empty row.
         items(detail.recommendations) { item ->
             CoverPosterCard(
-                coverUrl = item.cover,
+                cover = item.cover,
                 title = item.name,
                 subtitle = item.author,
                 rating = item.rating,
-                onClick = { navController.openBookDetail(item) },
+                onClick = NavigateToBookDetail(navController, item),
             )
         }
     }

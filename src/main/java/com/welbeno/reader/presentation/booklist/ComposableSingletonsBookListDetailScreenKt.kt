@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.booklist
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
@@ -16,6 +17,6 @@ object `ComposableSingletons$BookListDetailScreenKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             -283259950,
             false,
-            @Composable { androidx.compose.material3.Icon(imageVector = EdgeToEdgeBase.`getArrowBack$1`(), contentDescription = "返回") }
+            @Composable { androidx.compose.material3.Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
         ) as Function2<Composer, Int, Unit>
 }

@@ -1,9 +1,10 @@
 package com.welbeno.reader.presentation.booklist
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.work.impl.WorkManagerImplExtKt
+import androidx.compose.material.icons.filled.Add
 
 // Holds the app bar's title, back icon and "create" action icon for the book lists screen.
 object `ComposableSingletons$BookListsScreenKt` {
@@ -31,7 +32,7 @@ object `ComposableSingletons$BookListsScreenKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             -2003566681,
             false,
-            @Composable { androidx.compose.material3.Icon(imageVector = EdgeToEdgeBase.`getArrowBack$1`(), contentDescription = "返回") }
+            @Composable { androidx.compose.material3.Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
         ) as Function2<Composer, Int, Unit>
 
     /**
@@ -42,6 +43,6 @@ object `ComposableSingletons$BookListsScreenKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             1546719087,
             false,
-            @Composable { androidx.compose.material3.Icon(imageVector = WorkManagerImplExtKt.getAdd(), contentDescription = "创建书单") }
+            @Composable { androidx.compose.material3.Icon(imageVector = Icons.Default.Add, contentDescription = "创建书单") }
         ) as Function2<Composer, Int, Unit>
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.welbeno.reader.domain.model.Book
+import com.welbeno.reader.presentation.book.BookHomeBookClick
 import com.welbeno.reader.presentation.common.ComicCard
 
 /**
@@ -13,16 +14,16 @@ import com.welbeno.reader.presentation.common.ComicCard
 internal class BookGridItem(
     private val items: List<Book>,
     private val navController: NavController
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val book = items[index]
         ComicCard(
             coverUrl = book.cover,
             title = book.name,
             author = book.author,
             rating = book.rating,
-            onClick = bookClick(navController = navController, book = book)
+            onClick = BookHomeBookClick(navController = navController, book = book)
         )
     }
 }

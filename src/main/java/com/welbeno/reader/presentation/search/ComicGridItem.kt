@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.welbeno.reader.domain.model.Comic
+import com.welbeno.reader.presentation.comic.ComicDetailClick
 import com.welbeno.reader.presentation.common.ComicCard
 
 /**
@@ -13,9 +14,9 @@ import com.welbeno.reader.presentation.common.ComicCard
 internal class ComicGridItem(
     private val items: List<Comic>,
     private val navController: NavController
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val comic = items[index]
         ComicCard(
             coverUrl = comic.cover,
@@ -23,7 +24,7 @@ internal class ComicGridItem(
             author = comic.author,
             rating = comic.rating,
             thumbnail = comic.thumbnail,
-            onClick = comicClick(navController = navController, comic = comic)
+            onClick = ComicDetailClick(navController = navController, comic = comic)
         )
     }
 }

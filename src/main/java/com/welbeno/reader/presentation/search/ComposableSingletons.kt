@@ -1,7 +1,8 @@
 package com.welbeno.reader.presentation.search
 
-import androidx.activity.EdgeToEdgeBase
-import androidx.activity.compose.getClear
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
@@ -20,11 +21,11 @@ internal val lambda_1: @Composable (() -> Unit) = {
  * contentDescription gives screen readers a label for this icon.
  */
 internal val lambda_2: @Composable (() -> Unit) = {
-    Icon(EdgeToEdgeBase.`getArrowBack$1`(), contentDescription = "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
 }
 
 internal val lambda_3: @Composable (() -> Unit) = {
-    Icon(getClear(), contentDescription = "清除")
+    Icon(Icons.Default.Clear, contentDescription = "清除")
 }
 
 /**

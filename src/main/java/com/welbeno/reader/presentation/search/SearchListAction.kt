@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import com.welbeno.reader.presentation.community.PostCard
 
 @Composable
 internal fun SearchResultList(
@@ -27,7 +28,7 @@ internal fun SearchResultList(
                 AudioResultItem(index, uiState, navController)
             }
             3 -> items(uiState.value.posts) { post ->
-                PostItem(post = post, onClick = {})
+                PostCard(post = post, onLikeClick = {}, onCommentClick = {})
             }
         }
     }

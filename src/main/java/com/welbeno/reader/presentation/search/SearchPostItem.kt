@@ -14,9 +14,9 @@ import com.welbeno.reader.presentation.main.Screen
 internal class SearchPostItem(
     private val navController: NavController,
     private val uiState: State<SearchUiState>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Reads uiState.value while composing, so each item shows the latest posts list. An index
         // past the end of that list throws.
         val post: Post = uiState.value.posts[index]

@@ -35,19 +35,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.welbeno.reader.presentation.audio.AudioBookRow
+import com.welbeno.reader.presentation.common.ComicCard
+import com.welbeno.reader.presentation.community.PostCard
+import com.welbeno.reader.presentation.main.Screen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchScreen(
     navController: NavController,
-    initialPage: Int = 0,
+    initialTab: Int = 0,
     viewModel: SearchViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
     // Clamped to the four tabs' indices, so 7 becomes 3 and -1 becomes 0. Because it is inside
-    // remember, initialPage is read only on first composition and later changes to the argument
+    // remember, initialTab is read only on first composition and later changes to the argument
     // are ignored.
-    var page by remember { mutableStateOf(initialPage.coerceIn(0, 3)) }
+    var page by remember { mutableStateOf(initialTab.coerceIn(0, 3)) }
 
     // True if any one category has items, so the tabs appear even when the selected tab's own list
     // is empty.
@@ -144,7 +148,7 @@ private fun SearchResults(
                     items(uiState.books.size, key = { it }) { idx ->
                         val b = uiState.books[idx]
                         Box(modifier = Modifier.padding(4.dp)) {
-                            BookCard(book = b, onClick = { navController.navigate(Screen.BookDetail.createRoute(b.id)) })
+                            ComicCard(coverUrl = b.cover, title = b.name, author = b.author, rating = b.rating, onClick = { navController.navigate(Screen.BookDetail.createRoute(b.id)) })
                         }
                     }
                 }
@@ -154,7 +158,7 @@ private fun SearchResults(
                     items(uiState.audios.size, key = { it }) { idx ->
                         val a = uiState.audios[idx]
                         Box(modifier = Modifier.padding(4.dp)) {
-                            AudioCard(audioBook = a, onClick = { navController.navigate(Screen.AudioDetail.createRoute(a.id)) })
+                            AudioBookRow(book = a, onClick = { navController.navigate(Screen.AudioDetail.createRoute(a.id)) })
                         }
                     }
                 }
@@ -164,7 +168,7 @@ private fun SearchResults(
                     items(uiState.posts.size, key = { it }) { idx ->
                         val p = uiState.posts[idx]
                         Box(modifier = Modifier.padding(4.dp)) {
-                            PostCard(post = p, onClick = { navController.navigate(Screen.PostDetail.createRoute(p.id)) })
+                            PostCard(post = p, onLikeClick = {}, onCommentClick = { navController.navigate(Screen.PostDetail.createRoute(p.id)) })
                         }
                     }
                 }

@@ -38,6 +38,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.welbeno.reader.presentation.audio.AudioBookRow
+import com.welbeno.reader.presentation.common.ComicCard
+import com.welbeno.reader.presentation.main.Screen
 
 /**
  * `FlowRow` is marked experimental, so the opt-in is required for it to compile.
@@ -140,7 +143,7 @@ fun SearchScreenPaddingContent(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        // Comics open the chapter list, while books use a separate route.
+                        // Comics and books each open their own detail route.
                         comicsGrid(uiState, navController)
                     }
                     1 -> LazyVerticalGrid(
@@ -175,14 +178,13 @@ private fun LazyGridScope.comicsGrid(
     uiState: State<SearchUiState>,
     navController: NavController
 ) {
-    // A blank `titleCn` (empty or whitespace only) falls back to `title`. An empty `authors` list
-    // gives an empty subtitle rather than null.
     items(uiState.value.comics) { comic ->
-        ComicListItem(
-            title = comic.titleCn.ifBlank { comic.title },
-            coverUrl = comic.coverImage,
-            subtitle = comic.authors.firstOrNull() ?: "",
-            onClick = { navController.navigate("chapters/${comic.id}") }
+        ComicCard(
+            title = comic.name,
+            coverUrl = comic.cover,
+            author = comic.author,
+            rating = comic.rating,
+            onClick = { navController.navigate(Screen.ComicDetail.createRoute(comic.id)) }
         )
     }
 }
@@ -192,11 +194,12 @@ private fun LazyGridScope.booksGrid(
     navController: NavController
 ) {
     items(uiState.value.books) { book ->
-        BookListItem(
-            title = book.titleCn.ifBlank { book.title },
-            coverUrl = book.coverImage,
-            subtitle = book.authors.firstOrNull() ?: "",
-            onClick = { navController.navigate("book/${book.id}") }
+        ComicCard(
+            title = book.name,
+            coverUrl = book.cover,
+            author = book.author,
+            rating = book.rating,
+            onClick = { navController.navigate(Screen.BookDetail.createRoute(book.id)) }
         )
     }
 }
@@ -208,23 +211,12 @@ private fun LazyListScope.audiosList(
     // Items are addressed by index, and the list is read again from the state inside each item.
     items(uiState.value.audios.size) { index ->
         val audio = uiState.value.audios[index]
-        AudioListItem(
-            title = audio.titleCn.ifBlank { audio.title },
-            subtitle = audio.authors.firstOrNull() ?: "",
-            coverUrl = audio.coverImage,
+        // A search result carries no chapter list, so the row opens the detail page, where
+        // playback starts.
+        AudioBookRow(
+            book = audio,
             onClick = {
-                navController.navigate("audio/${audio.id}")
-            },
-            onPlayClick = {
-                // 点击播放按钮时直接播放第一个章节
-                val firstChapter = audio.audioChapters.firstOrNull()
-                if (firstChapter != null) {
-                    // The play button opens the first chapter directly. With no chapters it falls
-                    // back to the same route as tapping the row.
-                    navController.navigate("audioDetail/${audio.id}/${firstChapter.id}")
-                } else {
-                    navController.navigate("audio/${audio.id}")
-                }
+                navController.navigate(Screen.AudioDetail.createRoute(audio.id))
             }
         )
     }
@@ -238,7 +230,7 @@ private fun LazyListScope.postsList(
         val post = uiState.value.posts[index]
         Card(
             modifier = Modifier.fillMaxWidth()
-                .clickable { navController.navigate("posts/${post.id}") }
+                .clickable { navController.navigate(Screen.PostDetail.createRoute(post.id)) }
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
                 // Shows at most the first 100 characters. Shorter content is shown whole.

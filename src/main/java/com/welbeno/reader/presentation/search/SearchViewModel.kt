@@ -75,9 +75,9 @@ class SearchViewModel @Inject constructor(
             // The four searches run one after another in this coroutine, not in parallel.
             val comicsResult = searchComicsUseCase(query, 1, 50)
             val booksResult = searchBooksUseCase(query, 1, 50)
-            val audiosResult = audioRepository.list(1, 50, AudioFilter(searchQuery = query))
+            val audiosResult = audioRepository.list(1, 50, AudioFilter(key = query))
             val postsResult = safeApiCall {
-                communityApiService.searchPosts(query = query, limit = 30)
+                communityApiService.searchPosts(keyword = query, size = 30)
             }
 
             // A failed source leaves its own list empty while the other lists still show their
