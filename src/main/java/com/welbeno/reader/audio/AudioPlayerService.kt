@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 @AndroidEntryPoint
-class AudioPlayerService : MediaSessionService() {
+class AudioPlayerService : Hilt_AudioPlayerService() {
 
     @Inject @ImageOkHttpClient lateinit var okHttpClient: OkHttpClient
     @Inject lateinit var audioRepository: AudioRepository
@@ -81,6 +81,7 @@ class AudioPlayerService : MediaSessionService() {
         // mainHandler and playerListener are property initializers, so they already exist here
         // even though they are declared below onCreate.
         sleepTimer = SleepTimer(player, mainHandler)
+        running = this
     }
 
     @OptIn(UnstableApi::class)
@@ -142,11 +143,11 @@ class AudioPlayerService : MediaSessionService() {
                 // Book fields are copied from the finished item and bid comes from its media id,
                 // so the next chapter keeps the same cover and titles.
                 val bookMeta = BookMeta(
-                    bid = bid,
-                    title = item.mediaMetadata.albumTitle?.toString().orEmpty(),
-                    artist = item.mediaMetadata.artist?.toString().orEmpty(),
-                    album = item.mediaMetadata.albumArtist?.toString().orEmpty(),
-                    artUrl = item.mediaMetadata.artworkUri?.toString().orEmpty(),
+                    id = bid,
+                    name = item.mediaMetadata.albumTitle?.toString().orEmpty(),
+                    author = item.mediaMetadata.artist?.toString().orEmpty(),
+                    speaker = item.mediaMetadata.albumArtist?.toString().orEmpty(),
+                    coverUrl = item.mediaMetadata.artworkUri?.toString().orEmpty(),
                 )
                 val chapMeta = ChapterMeta(nextZid, nextBid, nextXid, nextName, nextUrl, nextDur)
 
@@ -201,11 +202,21 @@ class AudioPlayerService : MediaSessionService() {
      * last.
      */
     override fun onDestroy() {
+        if (running === this) running = null
         progressReporter.stop()
         sleepTimer.cancel()
         mediaSession.release()
         player.release()
         serviceScope.cancel()
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * The service while it runs. Controllers reach only the player through the media session;
+         * the player screen, in the same process, starts chapters and the sleep timer here.
+         */
+        var running: AudioPlayerService? = null
+            private set
     }
 }

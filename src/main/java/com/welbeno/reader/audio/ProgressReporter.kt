@@ -62,6 +62,8 @@ class ProgressReporter(
         currentBid = bid
         currentZid = zid
         pauseStartedAt = 0L
+        // Saves that failed earlier (queued in AudioProgressDataStore) are sent again first.
+        scope.launch(Dispatchers.IO) { repository.replayPendingProgress() }
         heartbeatJob = scope.launch(Dispatchers.Main) {
             while (isActive) {
                 delay(10_000L)

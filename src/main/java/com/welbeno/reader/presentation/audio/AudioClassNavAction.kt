@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import com.welbeno.reader.domain.audio.AudioClassItem
 import com.welbeno.reader.presentation.main.Screen
 
-private class AudioClassNavAction(
+internal class AudioClassNavAction(
     private val navController: NavHostController,
     private val item: AudioClassItem,
 ) : () -> Unit {

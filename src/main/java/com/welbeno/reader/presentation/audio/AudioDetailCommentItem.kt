@@ -11,16 +11,16 @@ import androidx.compose.ui.unit.dp
 import com.welbeno.reader.domain.audio.AudioComment
 
 /** One comment row followed by an indented divider. */
-private class AudioDetailCommentItem(
+internal class AudioDetailCommentItem(
     private val items: List<AudioComment>,
     private val vm: AudioDetailViewModel,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val c = items[index]
         // Keyed on vm and c so the click action is rebuilt only when either changes, not on every
         // recomposition.
-        val onClick = remember(vm, c) { AudioCommentAction(vm, c) }
+        val onClick = remember(vm, c) { CommentZanAction(vm, c) }
         CommentRow(c, onClick)
         // The 60dp start padding leaves the row's leading edge without a divider.
         HorizontalDivider(modifier = Modifier.padding(start = 60.dp), color = AudioDesign.divider)

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.audio
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -31,11 +31,11 @@ import com.welbeno.reader.domain.audio.AudioBook
  * 详情页 LazyColumn · 章节列表头部:
  *  左侧 集数范围标签 (可切换时点击展开/收起区段) + 右侧 正/倒序切换.
  */
-private class AudioDetailHeaderItem(
+internal class AudioDetailHeaderItem(
     private val canToggleRanges: Boolean,
     private val rangeExpanded: MutableState<Boolean>,
     private val book: AudioBook,
-    private val state: State<AudioDetail>,
+    private val state: State<AudioDetailUiState>,
     private val sortAsc: MutableState<Boolean>
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.audio
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** 详情页 LazyColumn · "上次听到 第 N 集 · 继续 >" */
-private class AudioDetailResumeRow(private val resumeXid: Int?) {
+internal class AudioDetailResumeRow(private val resumeXid: Int?) {
     /**
      * Only renders the label. This row sets no click handler, so any tap handling has to come from
      * outside.

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+typealias AudioDetailUiState = AudioDetailViewModel.UiState
+
 /**
  * 有声书详情 ViewModel
  */

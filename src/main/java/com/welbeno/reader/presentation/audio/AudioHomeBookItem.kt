@@ -19,7 +19,7 @@ internal class AudioHomeBookItem(
         val book = items[index]
         AudioBookRow(
             book,
-            onClick = AudioHomeBookClick(
+            onClick = OpenAudioDetail(
                 navController,
                 book
             )

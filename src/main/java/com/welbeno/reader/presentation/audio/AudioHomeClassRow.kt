@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.welbeno.reader.domain.audio.AudioHome
-import com.welbeno.reader.presentation.main.Screen
 
 // ——— 分类标签行 ———
 internal fun LazyListScope.AudioHomeClassRow(
@@ -33,7 +32,7 @@ internal fun LazyListScope.AudioHomeClassRow(
             // duplicate ids make LazyRow throw.
             items(home.classes, key = { it.id }) { cls ->
                 Surface(
-                    modifier = Modifier.clickable { navController.navigate(Screen.AudioDetail.createRoute(cls.id)) },
+                    modifier = Modifier.clickable(onClick = AudioClassNavAction(navController, cls)),
                     shape = AudioDesign.shapeChip,
                     color = AudioDesign.bgCard
                 ) {

@@ -5,11 +5,11 @@ import androidx.navigation.NavHostController
 
 import com.welbeno.reader.domain.audio.AudioHome
 
-private class AudioHomeListLambda(
+internal class AudioHomeListLambda(
     private val home: AudioHome,
     private val navController: NavHostController,
     private val classId: Int,
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // classId 0 and 1 select sections 3 and 6; any other value, including negatives, falls
         // back to section 9.

@@ -17,16 +17,16 @@ import com.welbeno.reader.presentation.common.AppTopTabBar
 import com.welbeno.reader.presentation.main.Screen
 
 /** Top tab bar at the head of the audio home list, with the speaker-list entry and a reload button. */
-private class AudioHomeTabsItem(
+internal class AudioHomeTabsItem(
     private val navController: NavHostController,
     private val vm: AudioHomeViewModel,
-) : (@Composable LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Callbacks are remembered per navController, so the tab bar receives the same lambda
         // instances across recompositions.
         AppTopTabBar(
-            activeTab = "audio",
+            selected = "audio",
             onSelectBook = remember(navController) {
                 {
                     navController.navigate(Screen.BookHome.route) {
@@ -62,7 +62,7 @@ private class AudioHomeTabsItem(
                         )
                         .padding(8.dp),
                 )
-                IconButton(remember(vm) { { vm.load() } }) {}
+                IconButton(remember(vm) { { vm.load() } }, content = `ComposableSingletons$AudioScreensKt`.lambda_2)
             },
         )
     }

@@ -58,15 +58,15 @@ private fun buildAudioList(
     lazyListScope.items(
         count = items.size,
         key = { index: Int -> items[index].id },
-        itemContent = AudioListItemContent(items, controller)
+        itemContent = { AudioListBookItem(items, controller)(this, it) }
     )
     // The load-more row is appended only while hasMore is true, after all book rows.
     if (state.value.hasMore) {
         lazyListScope.item {
-            AudioLoadMoreItem(
-                model = model,
+            AudioListLoadingItem(
+                viewModel = model,
                 state = state
-            )
+            )(this)
         }
     }
 }

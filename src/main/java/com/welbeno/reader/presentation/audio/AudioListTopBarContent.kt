@@ -11,7 +11,7 @@ internal class AudioListTopBarContent(
         // Back pops the current destination; the returned boolean is ignored.
         SimpleTopBar(
             title = "听书列表",
-            onNavigateBack = { navController.popBackStack() }
+            onBack = { navController.popBackStack() }
         )
     }
 }

@@ -6,10 +6,11 @@ class AudioScreensKtExternalSyntheticLambda8(
     val classId: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any classId other than 0 runs audioHomeContentAction.
+        // Both the screen's retry (0) and the content's refresh (any other id) reload the home
+        // page, the view model's one action.
         return when (classId) {
-            0 -> audioHomeScreenAction(model)
-            else -> audioHomeContentAction(model)
+            0 -> model.load()
+            else -> model.load()
         }
     }
 }

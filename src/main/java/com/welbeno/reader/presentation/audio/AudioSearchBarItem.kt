@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
 /** Search bar item of the audio home list. */
-private class AudioSearchBarItem(
+internal class AudioSearchBarItem(
     private val navController: NavHostController,
-) : (@Composable LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Delegates wholly to AudioSearchBar; the item scope is not used.
         AudioSearchBar(navController)
     }

@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import com.welbeno.reader.presentation.main.Screen
 
 @Composable
-private fun AudioSpeakerDetailScreen3(
+internal fun AudioSpeakerDetailScreen3(
     state: State<AudioSpeakerDetailUiState>,
     navController: NavHostController,
     padding: PaddingValues
@@ -24,7 +24,7 @@ private fun AudioSpeakerDetailScreen3(
         val profile = state.value.profile
         if (profile != null) {
             item {
-                AudioSpeakerProfileItem(sp = profile)
+                AudioSpeakerItem(speaker = profile)
             }
             item { Spacer(modifier = Modifier.height(AudioDesign.xl)) }
         }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+typealias AudioSpeakerDetailUiState = AudioSpeakerDetailViewModel.UiState
+
 @HiltViewModel
 class AudioSpeakerDetailViewModel @Inject constructor(private val repo: AudioRepository) : ViewModel() {
 

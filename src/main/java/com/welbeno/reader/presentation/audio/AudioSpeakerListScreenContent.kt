@@ -35,12 +35,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.welbeno.reader.presentation.main.Screen
 
 /**
  * Speaker directory: a search field above a paged list of speakers.
  */
 @Composable
-private fun AudioSpeakerListScreen(navController: NavHostController) {
+fun AudioSpeakerListScreen(navController: NavHostController) {
     val vm: AudioSpeakerListViewModel = hiltViewModel()
     val state by vm.state.collectAsState()
 
@@ -67,7 +68,7 @@ private fun AudioSpeakerListScreen(navController: NavHostController) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                navController.navigate(AppDestination.SpeakerDetail.createRoute(speaker.id))
+                                navController.navigate(Screen.AudioSpeakerDetail.createRoute(speaker.id))
                             }
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -113,7 +114,7 @@ private fun AudioSpeakerListScreen(navController: NavHostController) {
                 // The load-more row is appended only while state.hasMore is true. It receives the
                 // loading flag so it can show a request already in flight.
                 if (state.hasMore) {
-                    item { AudioLoadMoreItem(state.loading, vm::loadMore) }
+                    item { AudioLoadMoreItem(state.isLoading, vm::loadMore) }
                 }
             }
         }

@@ -19,9 +19,9 @@ import com.welbeno.reader.presentation.common.CoverPosterCard
 class BookRowContent(
     private val items: List<*>,
     private val navController: androidx.navigation.NavHostController,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The cast checks only that the item is a List, so a wrong element type fails later, when
         // a book is read.
         @Suppress("UNCHECKED_CAST")
@@ -40,12 +40,12 @@ class BookRowContent(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     CoverPosterCard(
-                        coverUrl = book.pic,
+                        cover = book.pic,
                         title = book.name,
-                        author = book.speaker.ifEmpty { book.author },
-                        score = book.score,
-                        status = book.serialize.ifEmpty { "" },
-                        onClick = BookOpenAction(navController, book),
+                        subtitle = book.speaker.ifEmpty { book.author },
+                        rating = book.score,
+                        badge = book.serialize.ifEmpty { "" },
+                        onClick = OpenAudioDetail(navController, book),
                         fillWidth = true,
                     )
                 }

@@ -8,9 +8,9 @@ internal class ChapterRangeItem(
     private val ranges: List<ChapterRange>,
     private val selectedRangeIndex: MutableState<Int>,
     private val rangeExpanded: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // A selection is written back into the caller's state, so the list recomposes with the new
         // index.
         ChapterRangeSelector(

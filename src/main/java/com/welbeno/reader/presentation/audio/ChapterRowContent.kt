@@ -16,9 +16,9 @@ class ChapterRowContent(
     private val items: List<*>,
     private val navController: androidx.navigation.NavHostController,
     private val book: AudioBook,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException if the item at this index is not an AudioChapter.
         val chapter = items[index] as AudioChapter
         // A tap opens the player for this book at this chapter's id.

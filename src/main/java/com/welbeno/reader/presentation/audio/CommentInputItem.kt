@@ -49,7 +49,7 @@ fun LazyItemScope.CommentInputItem(
     // Keyed on commentMessage, so the effect restarts only when the value changes; the same
     // message twice in a row does not rerun it.
     LaunchedEffect(commentMessage) {
-        commentMessageEffect(context, vm, stateDelegate)
+        showDetailCommentMessage(context, vm, stateDelegate)
     }
 
     Surface(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), shape = AudioDesign.shapeCardL, color = AudioDesign.bgCard) {

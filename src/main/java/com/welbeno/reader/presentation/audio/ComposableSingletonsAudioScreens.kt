@@ -1,7 +1,10 @@
 package com.welbeno.reader.presentation.audio
 
-import androidx.activity.EdgeToEdgeBase
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.impl.WorkManagerImplExtKt
 
 /**
  * Composable lambda singletons for the audio screens.
@@ -35,7 +37,7 @@ object `ComposableSingletons$AudioScreensKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            WorkManagerImplExtKt.refresh,
+            Icons.Default.Refresh,
             contentDescription = "刷新",
             tint = AudioDesign.textSecondary
         )
@@ -130,7 +132,7 @@ object `ComposableSingletons$AudioScreensKt` {
 
     internal val lambda_12: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            EdgeToEdgeBase.arrowBack,
+            Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
             tint = AudioDesign.textPrimary
         )
@@ -138,7 +140,7 @@ object `ComposableSingletons$AudioScreensKt` {
 
     internal val lambda_13: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            WorkManagerImplExtKt.share,
+            Icons.Default.Share,
             contentDescription = "分享",
             tint = AudioDesign.textPrimary
         )
@@ -160,7 +162,7 @@ object `ComposableSingletons$AudioScreensKt` {
      */
     internal val lambda_15: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            EdgeToEdgeBase.arrowBack,
+            Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
             tint = Color.White
         )
@@ -173,7 +175,7 @@ object `ComposableSingletons$AudioScreensKt` {
      */
     internal val lambda_16: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            WorkManagerImplExtKt.refresh,
+            Icons.Default.Refresh,
             contentDescription = "后退15秒",
             modifier = Modifier
                 .size(32.dp)
@@ -188,7 +190,7 @@ object `ComposableSingletons$AudioScreensKt` {
      */
     internal val lambda_17: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            WorkManagerImplExtKt.refresh,
+            Icons.Default.Refresh,
             contentDescription = "前进15秒",
             modifier = Modifier.size(32.dp),
             tint = Color.White
@@ -197,7 +199,7 @@ object `ComposableSingletons$AudioScreensKt` {
 
     internal val lambda_18: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            EdgeToEdgeBase.arrowBack,
+            Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
             tint = AudioDesign.textPrimary
         )

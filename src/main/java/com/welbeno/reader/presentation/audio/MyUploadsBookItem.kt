@@ -9,7 +9,7 @@ import com.welbeno.reader.presentation.main.Screen
 /**
  * Each row looks up its book by index and navigates to that book's detail route when clicked.
  */
-private fun MyUploadsBookItem(items: List<AudioBook>, navController: NavHostController): @Composable LazyItemScope.(Int) -> Unit =
+internal fun MyUploadsBookItem(items: List<AudioBook>, navController: NavHostController): @Composable LazyItemScope.(Int) -> Unit =
     { index ->
         val book = items[index]
         AudioBookRow(book, onClick = { navController.navigate(Screen.AudioDetail.createRoute(book.id)) })

@@ -14,7 +14,7 @@ import com.welbeno.reader.domain.audio.UploadKind
  * Reading state.value here makes both tabs recompose whenever the selected kind changes.
  */
 @Composable
-private fun MyUploadsTabs(vm: MyUploadsViewModel, state: State<MyUploadsUiState>) {
+internal fun MyUploadsTabs(vm: MyUploadsViewModel, state: State<MyUploadsUiState>) {
     Tab(
         selected = state.value.kind == UploadKind.BOOK,
         onClick = { vm.setKind(UploadKind.BOOK) },

@@ -20,12 +20,12 @@ internal class ResumeBannerItem(
     private val book: AudioBook,
     private val resumeZid: Int,
     private val resumeXid: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Tapping the banner opens the player at resumeZid, while the banner text shows resumeXid.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val shape = RoundedCornerShape(12.dp)
         Surface(
             modifier = Modifier
@@ -39,7 +39,7 @@ internal class ResumeBannerItem(
             color = AudioDesign.accent.copy(alpha = 0.15f),
         ) {
             // Only resumeXid reaches the content; resumeZid is used solely for navigation.
-            ResumeBannerContent(resumeXid)
+            AudioDetailResumeRow(resumeXid)()
         }
     }
 }
