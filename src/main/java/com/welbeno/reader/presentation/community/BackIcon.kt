@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.community
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,6 +9,6 @@ import androidx.compose.runtime.Composable
  * No modifier or tint is given, so Icon's default size and LocalContentColor apply.
  */
 @Composable
-private fun BackIcon() {
-    Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+internal fun BackIcon() {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }

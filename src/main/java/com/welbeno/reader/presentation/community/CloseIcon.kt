@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.community
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -12,6 +13,6 @@ import androidx.compose.ui.unit.dp
  * The tint is fixed white rather than themed. At 28 dp it is larger than Icon's 24 dp default.
  */
 @Composable
-private fun CloseIcon() {
-    Icon(EdgeToEdgeBase.getClose(), "关闭", Modifier.size(28.dp), Color.White)
+internal fun CloseIcon() {
+    Icon(Icons.Default.Close, "关闭", Modifier.size(28.dp), Color.White)
 }

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.community
 
-private class CommentInputChangeRef(
+internal class CommentInputChangeRef(
     private val viewModel: PostDetailViewModel
 ) : (String) -> Unit {
     /**

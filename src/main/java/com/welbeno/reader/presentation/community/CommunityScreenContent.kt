@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import androidx.navigation.NavController
  * Draws the community list inside a pull-to-refresh container, filling the screen inside the given
  * padding.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CommunityScreenContent(
     private val viewModel: CommunityViewModel,
     private val pullToRefreshState: PullToRefreshState,
@@ -38,7 +40,7 @@ class CommunityScreenContent(
             state = pullToRefreshState
         ) {
             // Receives the State holder, not its value, and reads it on its own.
-            CommunityScreenListContent(
+            PullToRefreshContent(
                 listState = listState,
                 uiState = uiState,
                 navController = navController,

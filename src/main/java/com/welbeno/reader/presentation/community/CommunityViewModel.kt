@@ -40,8 +40,8 @@ class CommunityViewModel @Inject constructor(
     private fun observeLoginState() {
         viewModelScope.launch {
             combine(
-                userPreferences.getUserId(),
-                userPreferences.getToken()
+                userPreferences.userId,
+                userPreferences.token
             ) { userId, token ->
                 userId != null && userId.isNotBlank() && userId != "0" &&
                         token != null && token.isNotBlank()
@@ -76,7 +76,7 @@ class CommunityViewModel @Inject constructor(
     /** 加载热门话题 */
     private fun loadHotTopics() {
         viewModelScope.launch {
-            val result = communityRepository.getHotTopics(limit = 10)
+            val result = communityRepository.getHotTopics(size = 10)
             if (result is Result.Success) {
                 _uiState.value = _uiState.value.copy(hotTopics = result.data)
             }
@@ -99,11 +99,11 @@ class CommunityViewModel @Inject constructor(
         if (currentState.isLoading) return
 
         viewModelScope.launch {
-            _uiState.value = currentState.copy(isLoading = true, errorMessage = null)
+            _uiState.value = currentState.copy(isLoading = true, error = null)
 
             val result = getPostsUseCase(
                 type = currentState.selectedTab.apiType,
-                cursor = null,
+                cursor = "",
                 limit = 20
             )
 
@@ -119,7 +119,7 @@ class CommunityViewModel @Inject constructor(
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = result.message ?: "加载失败"
+                        error = result.message ?: "加载失败"
                     )
                 }
                 else -> {
@@ -139,7 +139,7 @@ class CommunityViewModel @Inject constructor(
 
             val result = getPostsUseCase(
                 type = currentState.selectedTab.apiType,
-                cursor = currentState.cursor,
+                cursor = currentState.cursor ?: "",
                 limit = 20
             )
 
@@ -186,7 +186,7 @@ class CommunityViewModel @Inject constructor(
         viewModelScope.launch {
             val result = getPostsUseCase(
                 type = _uiState.value.selectedTab.apiType,
-                cursor = null,
+                cursor = "",
                 limit = 20
             )
 

@@ -18,21 +18,20 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  * the same object instead of a new lambda per recomposition.
  */
 internal object ComposableSingletonsPostDetailScreenKt {
-    val lambda_1: @Composable () -> Unit = @Composable { PostDetailScreenLambda1() }
+    val lambda_1: @Composable () -> Unit = @Composable { PostDetailTitleText() }
 
-    val lambda_2: @Composable () -> Unit = @Composable { PostDetailScreenLambda2() }
+    val lambda_2: @Composable () -> Unit = @Composable { BackIcon() }
 
-    val lambda_3: @Composable () -> Unit = @Composable { PostDetailScreenLambda3() }
+    val lambda_3: @Composable () -> Unit = @Composable { MoreIcon() }
 
-    val lambda_4: @Composable () -> Unit = @Composable { PostDetailScreenLambda4() }
+    val lambda_4: @Composable () -> Unit = @Composable { ShareText() }
 
-    val lambda_5: @Composable () -> Unit = @Composable { PostDetailScreenLambda5() }
+    val lambda_5: @Composable () -> Unit = @Composable { ReportText() }
 
     /**
-     * The LazyItemScope receiver lets these serve as lazy list item content; the wrapped objects
-     * supply the body through their scoped invoke.
+     * The LazyItemScope receiver lets these serve as lazy list item content.
      */
-    val lambda_6: @Composable LazyItemScope.() -> Unit = @Composable { with(PostDetailScreenLambda6) { invoke() } }
+    val lambda_6: @Composable LazyItemScope.() -> Unit = @Composable { EmptyCommentsBox() }
 
     val lambda_7: @Composable LazyItemScope.() -> Unit = @Composable {
         // Center alignment keeps the 24dp spinner in the middle of the full-width row instead of
@@ -49,14 +48,14 @@ internal object ComposableSingletonsPostDetailScreenKt {
         }
     }
 
-    val lambda_8: @Composable LazyItemScope.() -> Unit = @Composable { with(PostDetailScreenLambda8) { invoke() } }
+    val lambda_8: @Composable LazyItemScope.() -> Unit = @Composable { PostDetailSpacer() }
 
     /**
      * These take a RowScope receiver, so they only fit slots that lay their content out in a Row.
      */
-    val lambda_9: @Composable RowScope.() -> Unit = @Composable { with(PostDetailScreenLambda9) { invoke() } }
+    val lambda_9: @Composable RowScope.() -> Unit = @Composable { FollowButtonText() }
 
-    val lambda_10: @Composable RowScope.() -> Unit = @Composable { with(PostDetailScreenLambda10) { invoke() } }
+    val lambda_10: @Composable RowScope.() -> Unit = @Composable { OutlinedFollowedText() }
 
-    val lambda_11: @Composable () -> Unit = @Composable { PostDetailScreenLambda11() }
+    val lambda_11: @Composable () -> Unit = @Composable { CloseIcon() }
 }

@@ -1,7 +1,8 @@
 package com.welbeno.reader.presentation.community
 
-import androidx.activity.EdgeToEdgeBase
-import androidx.activity.compose.BackHandlerKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -20,7 +21,7 @@ internal object ComposableSingletonsPublishPostScreenKt {
     }
 
     val lambda_2: @Composable (() -> Unit) = @Composable {
-        Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
     }
 
     val lambda_3: @Composable (() -> Unit) = @Composable {
@@ -36,7 +37,7 @@ internal object ComposableSingletonsPublishPostScreenKt {
 
     val lambda_5: @Composable (() -> Unit) = @Composable {
         Icon(
-            imageVector = BackHandlerKt.getSearch(),
+            imageVector = Icons.Default.Search,
             contentDescription = null,
             modifier = Modifier.size(20.dp)
         )

@@ -6,6 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
+internal object ComposableSingletonsTopicSquareScreenKt {
+
 internal val lambda_1: @Composable () -> Unit = {
     Text(
         "话题广场",
@@ -20,4 +22,5 @@ internal val lambda_2: @Composable () -> Unit = {
         Icons.AutoMirrored.Filled.ArrowBack,
         "返回",
     )
+}
 }

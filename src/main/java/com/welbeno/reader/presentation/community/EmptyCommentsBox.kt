@@ -10,21 +10,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.core.os.HandlerCompat
+import androidx.compose.ui.unit.sp
 
 /**
  * Empty-state row for a comment list. The LazyItemScope receiver means it can only be called
  * inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.EmptyCommentsBox() {
+internal fun LazyItemScope.EmptyCommentsBox() {
     // The fixed 120 dp height keeps the item visible with no comments; the text is centered across
     // the full width.
     Box(Modifier.fillMaxWidth().height(120.dp), Alignment.Center) {
         Text(
             "暂无评论，快来抢沙发吧",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = HandlerCompat.getSp(14)
+            fontSize = 14.sp
         )
     }
 }

@@ -96,7 +96,7 @@ fun HotTopicsItem(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = "#${topic.title}",
+                            text = "#${topic.name}",
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }

@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.community
 
-import androidx.appcompat.widget.TooltipCompat
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,6 +9,6 @@ import androidx.compose.runtime.Composable
  * No modifier or tint is given, so Icon's default size and LocalContentColor apply.
  */
 @Composable
-private fun MoreIcon() {
-    Icon(TooltipCompat.getMoreVert(), "更多")
+internal fun MoreIcon() {
+    Icon(Icons.Default.MoreVert, "更多")
 }

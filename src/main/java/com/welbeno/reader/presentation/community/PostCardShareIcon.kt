@@ -6,16 +6,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.WorkManagerImplExtKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 
 /**
  * Share icon with a content description for screen readers; its tint follows the theme's
  * onSurfaceVariant color.
  */
 @Composable
-private fun PostCardShareIcon() {
+internal fun PostCardShareIcon() {
     Icon(
-        WorkManagerImplExtKt.getShare(),
+        Icons.Default.Share,
         "分享",
         Modifier.size(18.dp),
         MaterialTheme.colorScheme.onSurfaceVariant

@@ -14,7 +14,7 @@ internal class PostDetailItemContent(
     private val viewModel: PostDetailViewModel,
     private val postId: String,
     private val fullScreenImageIndex: MutableState<Int?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Each callback is rebuilt only when its remember keys change, so PostDetailContent gets

@@ -41,7 +41,7 @@ internal class PostDetailReplyBar(
             // The banner is shown only while a reply nickname is set; going back to null animates
             // it out.
             AnimatedVisibility(visible = uiState.value.replyToNickname != null) {
-                PostDetailReplyBanner(viewModel, uiState)
+                ReplyBar(viewModel, uiState)(this)
             }
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
@@ -49,13 +49,13 @@ internal class PostDetailReplyBar(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The shown text always comes from state, so a keystroke appears only after
-                // updateCommentInput changes commentInput.
+                // onCommentInputChange changes commentInput.
                 OutlinedTextField(
                     value = uiState.value.commentInput,
-                    onValueChange = viewModel::updateCommentInput,
+                    onValueChange = CommentInputChangeRef(viewModel),
                     modifier = Modifier.weight(1f).height(48.dp),
                     textStyle = MaterialTheme.typography.bodyMedium,
-                    placeholder = { PostDetailCommentPlaceholderText(uiState) },
+                    placeholder = { ReplyHint(uiState)() },
                     singleLine = true,
                     shape = RoundedCornerShape(24.dp),
                     colors = OutlinedTextFieldDefaults.colors(
@@ -70,7 +70,7 @@ internal class PostDetailReplyBar(
                     onClick = { viewModel.addComment(postId) },
                     enabled = uiState.value.commentInput.isNotBlank()
                 ) {
-                    PostDetailCommentSendIcon(uiState)
+                    SendIcon(uiState)()
                 }
             }
         }

@@ -24,7 +24,7 @@ class PostDetailScreenContent(
     private val listState: LazyListState,
     private val navController: NavController,
     private val uiStateDelegate: State<PostDetailUiState>,
-    private val fullScreenImageIndexDelegate: MutableState<Int>,
+    private val fullScreenImageIndexDelegate: MutableState<Int?>,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -48,19 +48,13 @@ class PostDetailScreenContent(
                 // 帖子头部
                 if (post != null) {
                     item(key = "post_header") {
-                        PostHeaderContent(
-                            post = post,
-                            navController = navController,
-                            viewModel = viewModel,
-                            postId = postId,
-                            fullScreenImageIndex = fullScreenImageIndexDelegate,
-                        )
+                        PostDetailItemContent(post, navController, viewModel, postId, fullScreenImageIndexDelegate)(this)
                     }
                 }
 
                 // 评论区标题
                 item(key = "comment_header") {
-                    CommentHeaderContent(post)
+                    PostHeaderItem(post)(this)
                 }
 
                 // 空评论
@@ -68,7 +62,7 @@ class PostDetailScreenContent(
                     // Hidden while loading, so the empty placeholder does not flash before the
                     // first page arrives.
                     item(key = "empty_comments") {
-                        emptyCommentsContent()
+                        ComposableSingletonsPostDetailScreenKt.lambda_6(this)
                     }
                 }
 
@@ -77,24 +71,23 @@ class PostDetailScreenContent(
                 // Comment ids become LazyColumn keys, which must be unique. A duplicate id makes
                 // Compose throw, and the ids must not clash with the fixed item keys.
                 items(
-                    items = comments,
-                    key = { comment -> comment.id },
-                ) { comment ->
-                    commentItemContent()(comment, viewModel, navController)
-                }
+                    count = comments.size,
+                    key = { index -> comments[index].id },
+                    itemContent = CommentItemContent(comments, viewModel, navController),
+                )
 
                 // 加载更多
                 if (uiStateDelegate.value.isLoading && uiStateDelegate.value.comments.isNotEmpty()) {
                     // Shown only below existing comments. With none yet, the empty placeholder is
                     // hidden and nothing stands in for it.
                     item(key = "loading_more") {
-                        loadingMoreContent()
+                        ComposableSingletonsPostDetailScreenKt.lambda_7(this)
                     }
                 }
 
                 // 底部间距
                 item(key = "bottom_spacer") {
-                    bottomSpacerContent()
+                    ComposableSingletonsPostDetailScreenKt.lambda_8(this)
                 }
             }
         }

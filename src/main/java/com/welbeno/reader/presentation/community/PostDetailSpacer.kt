@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * The LazyItemScope receiver means this can only be called inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.PostDetailSpacer() {
+internal fun LazyItemScope.PostDetailSpacer() {
     Spacer(Modifier.height(8.dp))
 }

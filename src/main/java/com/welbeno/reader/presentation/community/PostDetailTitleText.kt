@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Title for the post detail screen. The text is hard-coded, not a string resource.
  */
 @Composable
-private fun PostDetailTitleText() {
+internal fun PostDetailTitleText() {
     Text("动态详情")
 }

@@ -22,13 +22,13 @@ class PostDetailViewModel @Inject constructor(
     fun loadPostDetail(postId: String) {
         viewModelScope.launch {
             // Clears any earlier error so a failed load does not leave a stale message.
-            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
             when (val result = repo.getPostDetail(postId)) {
                 is Result.Success -> _uiState.value = _uiState.value.copy(
                     post = result.data, isLoading = false
                 )
                 is Result.Error -> _uiState.value = _uiState.value.copy(
-                    isLoading = false, errorMessage = result.message ?: "加载失败"
+                    isLoading = false, error = result.message ?: "加载失败"
                 )
                 else -> _uiState.value = _uiState.value.copy(isLoading = false)
             }
@@ -118,7 +118,7 @@ class PostDetailViewModel @Inject constructor(
                     post = post.copy(isFollowed = !post.isFollowed)
                 )
                 is Result.Error -> _uiState.value = _uiState.value.copy(
-                    errorMessage = result.message ?: "操作失败"
+                    error = result.message ?: "操作失败"
                 )
                 else -> {}
             }
@@ -160,7 +160,7 @@ class PostDetailViewModel @Inject constructor(
                     loadComments(postId)
                 }
                 is Result.Error -> _uiState.value = _uiState.value.copy(
-                    errorMessage = result.message ?: "评论失败"
+                    error = result.message ?: "评论失败"
                 )
                 else -> {}
             }

@@ -2,7 +2,18 @@ package com.welbeno.reader.presentation.community
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -21,7 +32,7 @@ import com.welbeno.reader.domain.model.Comic
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ComicPickerDialog(
+internal fun ComicPickerDialog(
     query: String,
     comics: List<Comic>,
     loading: Boolean,
@@ -35,13 +46,41 @@ private fun ComicPickerDialog(
     }
 }
 
+/** Search field and results of the comic picker; picking a comic links it to the post. */
+@Composable
+private fun ComicPickerDialogContent(
+    query: String,
+    onQueryChange: (String) -> Unit,
+    loading: Boolean,
+    comics: List<Comic>,
+    onComicSelected: (Comic) -> Unit
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = onQueryChange,
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = ComposableSingletonsPublishPostScreenKt.lambda_4,
+            leadingIcon = ComposableSingletonsPublishPostScreenKt.lambda_5,
+            singleLine = true
+        )
+        if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
+        LazyColumn(Modifier.heightIn(max = 400.dp)) {
+            items(comics, key = { it.id }) { comic ->
+                Text(comic.name, Modifier.fillMaxWidth().clickable { onComicSelected(comic) }.padding(vertical = 12.dp))
+            }
+        }
+    }
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PublishPostScreen(
     navController: NavController,
     viewModel: PublishPostViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     // remember keeps one host across recompositions.
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -62,7 +101,7 @@ fun PublishPostScreen(
     }
 
     LaunchedEffect(uiState.needsLogin) {
-        PublishPostScreenLoginEffect(navController, viewModel, uiState)
+        handleLoginRedirect(navController, viewModel, uiStateHolder)
     }
 
     // Keyed on the message, so a repeated identical error does not show again, and a new error
@@ -72,12 +111,12 @@ fun PublishPostScreen(
     Scaffold(
         topBar = {
             TopAppBar(title = { Text("发布帖子") },
-                navigationIcon = { PublishPostNavigationIcon(navController = navController) },
-                actions = { PublishPostActions(model = viewModel, uiState = uiState) }
+                navigationIcon = { PublishPostNavIcon(navController = navController) },
+                actions = { PublishPostActions(viewModel = viewModel, uiState = uiStateHolder) }
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { paddingValues ->
-        PublishPostContent(viewModel, uiState, imagePickerLauncher, avatarPickerLauncher)
+        PublishPostScreenPaddingContent(viewModel, uiStateHolder, imagePickerLauncher, avatarPickerLauncher)(paddingValues)
     }
 }

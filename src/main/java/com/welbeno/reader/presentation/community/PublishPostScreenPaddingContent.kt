@@ -57,8 +57,8 @@ import com.welbeno.reader.presentation.main.theme.OrangePrimary
 internal class PublishPostScreenPaddingContent(
     private val viewModel: PublishPostViewModel,
     private val uiState: State<PublishPostUiState>,
-    private val multiImagePicker: ManagedActivityResultLauncher<Unit, Unit>,
-    private val singleImagePicker: ManagedActivityResultLauncher<Unit, Unit>
+    private val multiImagePicker: ManagedActivityResultLauncher<String, *>,
+    private val singleImagePicker: ManagedActivityResultLauncher<String, *>
 ) {
     /**
      * The operator form lets an instance be called like a composable lambda that takes the
@@ -78,7 +78,7 @@ internal class PublishPostScreenPaddingContent(
                 .padding(innerPadding)
                 .verticalScroll(rememberScrollState()),
             content = {
-                TextField(value = content, onValueChange = viewModel::updateContent, modifier = Modifier
+                TextField(value = content, onValueChange = viewModel::onContentChange, modifier = Modifier
                     .fillMaxWidth()
                     .height(180.dp)
                     .padding(
@@ -183,15 +183,15 @@ internal class PublishPostScreenPaddingContent(
                                                             .clickable {
                                                                 // Fall back to the single-image picker if the multi picker fails to launch
                                                                 try {
-                                                                    // Both launchers take Unit input. An exception
+                                                                    // Both launchers take the "image/*" type. An exception
                                                                     // thrown while starting the multi picker falls
                                                                     // through to the single picker instead of reaching
                                                                     // the click handler.
-                                                                    multiImagePicker.launch()
+                                                                    multiImagePicker.launch("image/*")
                                                                 } catch (_: Exception) {
                                                                     // This second launch sits outside the try, so any
                                                                     // exception it throws is not caught here.
-                                                                    singleImagePicker.launch()
+                                                                    singleImagePicker.launch("image/*")
                                                                 }
                                                             },
                                                         contentAlignment = Alignment.Center,
@@ -251,7 +251,7 @@ internal class PublishPostScreenPaddingContent(
                                     (uiState.value as PublishPostUiState).hotTopics.forEach { topic ->
                                         FilterChip(
                                             selected = (uiState.value as PublishPostUiState).selectedTopicName == topic.name,
-                                            onClick = { viewModel.selectTopic(topic) },
+                                            onClick = { viewModel.selectTopic(topic.id, topic.name) },
                                             label = { Text(text = topic.name) },
                                         )
                                     }
@@ -317,7 +317,7 @@ internal class PublishPostScreenPaddingContent(
         if ((uiState.value as PublishPostUiState).showComicPicker) {
             // The query, results and searching flag all come from the same state object. Typing,
             // choosing a comic and dismissing are each routed to the matching view model method.
-            ComicPickerDialog(query = (uiState.value as PublishPostUiState).comicSearchQuery, results = (uiState.value as PublishPostUiState).comicSearchResults, isSearching = (uiState.value as PublishPostUiState).isSearchingComic, onQueryChanged = viewModel::updateComicSearchQuery, onComicSelected = viewModel::selectComic, onDismiss = viewModel::hideComicPicker)
+            ComicPickerDialog(query = (uiState.value as PublishPostUiState).comicSearchQuery, comics = (uiState.value as PublishPostUiState).comicSearchResults, loading = (uiState.value as PublishPostUiState).isSearchingComic, onQueryChange = viewModel::searchComic, onComicSelected = viewModel::selectComic, onDismiss = viewModel::hideComicPicker)
         }
     }
 }

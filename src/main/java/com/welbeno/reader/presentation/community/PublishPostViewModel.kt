@@ -45,13 +45,13 @@ class PublishPostViewModel @Inject constructor(
             val token = userPreferences.token.firstOrNull()
             // A stored user id of "0" counts as logged out, the same as a missing id or token.
             if (userId.isNullOrBlank() || userId == "0" || token.isNullOrBlank()) {
-                _uiState.value = _uiState.value.copy(showLoginPrompt = true)
+                _uiState.value = _uiState.value.copy(needsLogin = true)
             }
         }
     }
 
     fun onLoginNavigated() {
-        _uiState.value = _uiState.value.copy(showLoginPrompt = false)
+        _uiState.value = _uiState.value.copy(needsLogin = false)
     }
 
     private fun loadHotTopics() {
@@ -70,7 +70,7 @@ class PublishPostViewModel @Inject constructor(
         // Input longer than 500 characters is ignored and the previous text is kept. Any accepted
         // edit also clears the error message.
         if (content.length <= 500) {
-            _uiState.value = _uiState.value.copy(content = content, errorMessage = null)
+            _uiState.value = _uiState.value.copy(content = content, error = null)
         }
     }
 
@@ -108,15 +108,15 @@ class PublishPostViewModel @Inject constructor(
     fun hideComicPicker() {
         _uiState.value = _uiState.value.copy(
             showComicPicker = false,
-            comicKeyword = "",
+            comicSearchQuery = "",
             comicSearchResults = emptyList()
         )
     }
 
     fun searchComic(query: String) {
-        _uiState.value = _uiState.value.copy(comicKeyword = query)
+        _uiState.value = _uiState.value.copy(comicSearchQuery = query)
         if (query.isBlank()) {
-            _uiState.value = _uiState.value.copy(comicSearchResults = emptyList(), isSearchingComics = false)
+            _uiState.value = _uiState.value.copy(comicSearchResults = emptyList(), isSearchingComic = false)
             return
         }
         // Cancelling during the 300 ms delay drops the earlier query, so only the newest keyword
@@ -125,16 +125,16 @@ class PublishPostViewModel @Inject constructor(
         // Debounced search: waits before querying so fast typing only triggers the last request
         comicSearchJob = viewModelScope.launch {
             delay(300)
-            _uiState.value = _uiState.value.copy(isSearchingComics = true)
+            _uiState.value = _uiState.value.copy(isSearchingComic = true)
             when (val result = comicRepository.searchComics(query, page = 1)) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         comicSearchResults = result.data.comics,
-                        isSearchingComics = false
+                        isSearchingComic = false
                     )
                 }
                 else -> {
-                    _uiState.value = _uiState.value.copy(isSearchingComics = false)
+                    _uiState.value = _uiState.value.copy(isSearchingComic = false)
                 }
             }
         }
@@ -144,7 +144,7 @@ class PublishPostViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             selectedComicId = comic.id,
             selectedComicName = comic.name,
-            comicKeyword = "",
+            comicSearchQuery = "",
             comicSearchResults = emptyList(),
             showComicPicker = false
         )
@@ -169,35 +169,35 @@ class PublishPostViewModel @Inject constructor(
         // A post needs text or at least one image. Text that is only whitespace with no images is
         // rejected here, before any coroutine starts.
         if (current.content.isBlank() && current.images.isEmpty()) {
-            _uiState.value = current.copy(errorMessage = "请输入内容或上传图片")
+            _uiState.value = current.copy(error = "请输入内容或上传图片")
             return
         }
         viewModelScope.launch {
             // The request sends the snapshot taken when publish() was called, so edits made after
             // this point are not part of the post.
-            _uiState.value = current.copy(isPublishing = true, errorMessage = null)
+            _uiState.value = current.copy(isLoading = true, error = null)
             when (val result = publishPostUseCase(
                 content = current.content,
-                imageUris = current.images,
-                comicId = current.selectedComicId,
+                images = current.images,
+                comicId = current.selectedComicId ?: "",
                 topicId = current.selectedTopicId
             )) {
                 is Result.Success -> {
                     // This reads the latest state rather than current, so changes made while the
                     // upload ran are kept.
                     _uiState.value = _uiState.value.copy(
-                        isPublishing = false,
-                        publishSuccess = true
+                        isLoading = false,
+                        isSuccess = true
                     )
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
-                        isPublishing = false,
-                        errorMessage = result.message ?: "发布失败"
+                        isLoading = false,
+                        error = result.message ?: "发布失败"
                     )
                 }
                 else -> {
-                    _uiState.value = _uiState.value.copy(isPublishing = false)
+                    _uiState.value = _uiState.value.copy(isLoading = false)
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
 internal class ReplyBar(
     private val viewModel: PostDetailViewModel,
     private val uiState: State<PostDetailUiState>,
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * Reading uiState.value inside this composable subscribes it to the state, so the label
      * updates when the reply target changes.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.sp
 
-private class ReplyHint(private val uiState: State<PostDetailUiState>) : @Composable () -> Unit {
+internal class ReplyHint(private val uiState: State<PostDetailUiState>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // A null nickname means no reply target, so the plain comment placeholder is shown.

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * No style arguments are given, so the text takes LocalTextStyle from its enclosing container.
  */
 @Composable
-private fun ReportText() {
+internal fun ReportText() {
     Text("举报")
 }

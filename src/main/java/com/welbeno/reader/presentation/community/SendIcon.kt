@@ -12,7 +12,7 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
 /**
  * 发送按钮图标
  */
-private class SendIcon(private val uiState: State<PostDetailUiState>) : @Composable () -> Unit {
+internal class SendIcon(private val uiState: State<PostDetailUiState>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Blank input, including spaces only, shows the icon in onSurfaceVariant at 40% alpha; any

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  * container.
  */
 @Composable
-private fun ShareText() {
+internal fun ShareText() {
     Text("分享")
 }

@@ -1,6 +1,7 @@
 package com.welbeno.reader.presentation.community
 
-import androidx.activity.EdgeToEdgeBase
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -10,6 +11,6 @@ internal object TopicDetailBackIcon {
      */
     @Composable
     operator fun invoke() {
-        Icon(EdgeToEdgeBase.getArrowBack(), "返回")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
     }
 }

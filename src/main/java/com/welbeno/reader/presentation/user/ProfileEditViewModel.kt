@@ -49,8 +49,8 @@ class ProfileEditViewModel @Inject constructor(
     }
 
     private suspend fun isLoggedIn(): Boolean {
-        val userId = userPreferences.getUserId().firstOrNull()
-        val token = userPreferences.getToken().firstOrNull()
+        val userId = userPreferences.userId.firstOrNull()
+        val token = userPreferences.token.firstOrNull()
         // A stored user id of "0" counts as logged out, as does a missing or blank id or token.
         // Only the first value each flow emits is checked.
         return !(userId.isNullOrBlank() || userId == "0" || token.isNullOrBlank())
@@ -134,7 +134,7 @@ class ProfileEditViewModel @Inject constructor(
             val result = updateProfileUseCase(
                 nickname = currentState.nickname,
                 gender = currentState.gender,
-                birthday = null,
+                birthday = currentState.birthday,
                 signature = currentState.signature
             )
 

@@ -7,7 +7,7 @@ import com.welbeno.reader.presentation.main.Screen
 
 internal fun navigateHomeIfSettingsLoggedOut(
     navController: NavController,
-    settingsState: State<UserCenterUiState>,
+    settingsState: State<SettingsUiState>,
 ) {
     // Reads the current value once. Nothing happens unless isLoggedOut is already true.
     if (settingsState.value.isLoggedOut) {

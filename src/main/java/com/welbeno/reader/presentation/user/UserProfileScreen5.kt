@@ -9,12 +9,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.welbeno.reader.presentation.common.ErrorView
 import com.welbeno.reader.presentation.common.LoadingView
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UserProfileScreen(
     userId: String,
@@ -29,7 +34,12 @@ fun UserProfileScreen(
         viewModel.loadProfile(userId)
     }
 
-    Scaffold { padding: PaddingValues ->
+    Scaffold(topBar = {
+        TopAppBar(
+            title = UserProfileScreenComposables.lambda1,
+            navigationIcon = { IconButton(onClick = { userProfileNavAction9(navController) }, content = UserProfileScreenComposables.lambda2) }
+        )
+    }) { padding: PaddingValues ->
         when {
             // The full-screen spinner appears only before any profile exists; a reload with a
             // profile already shown keeps the content visible.
@@ -68,11 +78,7 @@ fun UserProfileScreen(
 
                     // Tab 切换
                     item {
-                        ProfileTabs(
-                            uiState = uiState,
-                            viewModel = viewModel,
-                            userId = userId
-                        )
+                        with(UserProfileTabRow(rememberUpdatedState(uiState), viewModel, userId)) { invoke() }
                     }
 
                     // 根据主 Tab 和子 Tab 显示内容
@@ -84,7 +90,7 @@ fun UserProfileScreen(
                             // during a fetch renders nothing rather than "empty".
                             if (uiState.posts.isEmpty() && !uiState.isLoading) {
                                 item {
-                                    EmptyPostsMessage()
+                                    UserProfileScreenComposables.lambda5(this)
                                 }
                             } else {
                                 // Post ids serve as item keys and must be unique within the list,
@@ -106,7 +112,7 @@ fun UserProfileScreen(
                         1 -> {
                             if (uiState.comics.isEmpty() && !uiState.isLoading) {
                                 item {
-                                    EmptyComicsMessage()
+                                    UserProfileScreenComposables.lambda6(this)
                                 }
                             } else {
                                 // No key is given, so items are tracked by position and their
@@ -140,7 +146,7 @@ fun UserProfileScreen(
                                     // 已发布漫画
                                     if (uiState.publishedComics.isEmpty() && !uiState.isLoading) {
                                         item {
-                                            EmptyPublishedComicsMessage()
+                                            UserProfileScreenComposables.lambda7(this)
                                         }
                                     } else {
                                         // Comic ids must be unique here, as with the post keys.
@@ -159,7 +165,7 @@ fun UserProfileScreen(
                                     // 已发布小说
                                     if (uiState.publishedNovels.isEmpty() && !uiState.isLoading) {
                                         item {
-                                            EmptyPublishedNovelsMessage()
+                                            UserProfileScreenComposables.lambda8(this)
                                         }
                                     } else {
                                         items(

@@ -85,7 +85,7 @@ class UserProfileViewModel @Inject constructor(
             val subTab = _uiState.value.worksSubTab
             if (subTab == 0) {
                 try {
-                    val response = comicApiService.getComics(page = 1, pageSize = 50, authorId = authorId)
+                    val response = comicApiService.getComics(page = 1, size = 50, uid = authorId)
                     // Only code 1 updates the list. Any other code keeps the current list and sets
                     // no error.
                     if (response.code == 1) {
@@ -98,10 +98,10 @@ class UserProfileViewModel @Inject constructor(
                 }
             } else if (subTab == 1) {
                 try {
-                    val response = bookApiService.getBooks(page = 1, pageSize = 50, authorId = authorId)
+                    val response = bookApiService.getBooks(page = 1, size = 50, uid = authorId)
                     if (response.code == 1) {
                         _uiState.value = _uiState.value.copy(
-                            publishedBooks = response.books ?: emptyList()
+                            publishedNovels = response.books ?: emptyList()
                         )
                     }
                 } catch (e: Exception) {
@@ -112,7 +112,7 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun selectTab(tab: Int, userId: String) {
-        _uiState.value = _uiState.value.copy(tab = tab)
+        _uiState.value = _uiState.value.copy(selectedTab = tab)
         // Only tabs 0 to 2 trigger a load. Any other value just stores the tab.
         when (tab) {
             0 -> loadPosts(userId)
@@ -153,39 +153,39 @@ class UserProfileViewModel @Inject constructor(
     fun showFans(userId: String) {
         // The old user list is emptied first, so it never shows under the new list type while
         // loading. A failure only ends loading and leaves error unchanged.
-        _uiState.value = _uiState.value.copy(userListType = "fans", users = emptyList(), usersLoading = true)
+        _uiState.value = _uiState.value.copy(showUserListType = "fans", userList = emptyList(), userListLoading = true)
         viewModelScope.launch {
             when (val result = repo.getFollowers(userId, null, 50)) {
                 is Result.Success -> _uiState.value = _uiState.value.copy(
-                    users = result.data.users,
-                    usersLoading = false
+                    userList = result.data.users,
+                    userListLoading = false
                 )
                 is Result.Error -> _uiState.value = _uiState.value.copy(
-                    usersLoading = false
+                    userListLoading = false
                 )
-                else -> _uiState.value = _uiState.value.copy(usersLoading = false)
+                else -> _uiState.value = _uiState.value.copy(userListLoading = false)
             }
         }
     }
 
     fun showFollowing(userId: String) {
-        _uiState.value = _uiState.value.copy(userListType = "following", users = emptyList(), usersLoading = true)
+        _uiState.value = _uiState.value.copy(showUserListType = "following", userList = emptyList(), userListLoading = true)
         viewModelScope.launch {
             when (val result = repo.getFollowing(userId, null, 50)) {
                 is Result.Success -> _uiState.value = _uiState.value.copy(
-                    users = result.data.users,
-                    usersLoading = false
+                    userList = result.data.users,
+                    userListLoading = false
                 )
                 is Result.Error -> _uiState.value = _uiState.value.copy(
-                    usersLoading = false
+                    userListLoading = false
                 )
-                else -> _uiState.value = _uiState.value.copy(usersLoading = false)
+                else -> _uiState.value = _uiState.value.copy(userListLoading = false)
             }
         }
     }
 
     fun hideUserList() {
-        _uiState.value = _uiState.value.copy(userListType = null, users = emptyList())
+        _uiState.value = _uiState.value.copy(showUserListType = null, userList = emptyList())
     }
 
     fun likePost(postId: String) {
