@@ -25,7 +25,9 @@ import com.welbeno.reader.domain.usecase.user.UpdateProfileUseCase_Factory
 import com.welbeno.reader.domain.usecase.user.UploadAvatarUseCase_Factory
 import com.welbeno.reader.stub.StubServer
 import java.io.File
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,11 +52,12 @@ class AccountViewModelsTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = StubServer.start(0)
     private val prefs = UserPreferences(context)
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     private lateinit var repo: com.welbeno.reader.domain.repository.UserRepository
 
     @Before
     fun setUp() = runBlocking {
-        Dispatchers.setMain(Dispatchers.Unconfined)
+        Dispatchers.setMain(main)
         prefs.clearSession()
         DomainPreferences(context).apply { clearDomains(); saveDynamicDomains(listOf(server.baseUrl())) }
         val domains = DomainManager_Factory.newInstance(DomainPreferences_Factory.newInstance(context))
@@ -73,6 +76,7 @@ class AccountViewModelsTest {
     @After
     fun tearDown() {
         Dispatchers.resetMain()
+        main.close()
         server.stop()
     }
 
@@ -84,7 +88,7 @@ class AccountViewModelsTest {
         vm.onPhoneChange(phone)
         vm.onPasswordChange(password)
         vm.login()
-        return vm.uiState.await { !it.isLoading }
+        return vm.uiState.await { it.isSuccess || it.error != null }
     }
 
     @Test
@@ -107,13 +111,13 @@ class AccountViewModelsTest {
         val register = RegisterViewModel_Factory.newInstance(repo)
         register.onPhoneChange(tel)
         register.sendCode()
-        register.uiState.await { it.codeSent }
+        assertTrue(register.uiState.await { it.codeSent || it.error != null }.codeSent)
         register.onCodeChange(server.lastCode(tel))
         register.onNicknameChange("新读者")
         register.onPasswordChange("first-pass")
         register.onConfirmPasswordChange("first-pass")
         register.register()
-        assertTrue(register.uiState.await { !it.isLoading }.isSuccess)
+        assertTrue(register.uiState.await { it.isSuccess || it.error != null }.isSuccess)
         val registered = session().first!!
 
         val center = UserCenterViewModel_Factory.newInstance(
@@ -127,7 +131,7 @@ class AccountViewModelsTest {
         val reset = ForgotPasswordViewModel_Factory.newInstance(repo)
         reset.onPhoneChange(tel)
         reset.sendCode()
-        reset.uiState.await { it.codeSent }
+        assertTrue(reset.uiState.await { it.codeSent || it.error != null }.codeSent)
         reset.onCodeChange(server.lastCode(tel))
         reset.onNewPasswordChange("second-pass")
         reset.onConfirmPasswordChange("other-pass")
@@ -135,7 +139,7 @@ class AccountViewModelsTest {
         assertEquals("两次输入的密码不一致", reset.uiState.value.error)
         reset.onConfirmPasswordChange("second-pass")
         reset.resetPassword()
-        assertTrue(reset.uiState.await { !it.isLoading }.isSuccess)
+        assertTrue(reset.uiState.await { it.isSuccess || it.error != null }.isSuccess)
 
         assertEquals("手机号或密码错误", login(tel, "first-pass").error)
         assertTrue(login(tel, "second-pass").isSuccess)
@@ -152,7 +156,7 @@ class AccountViewModelsTest {
 
         vm.onNicknameChange("书虫二号")
         vm.saveProfile()
-        assertTrue(vm.uiState.await { !it.isSaving }.saveSuccess)
+        assertTrue(vm.uiState.await { it.saveSuccess || it.errorMessage != null }.saveSuccess)
         vm.resetSaveSuccess()
         assertEquals("书虫二号", (runBlocking { repo.getUserInfo() } as com.welbeno.reader.core.network.Result.Success).data.nickname)
 
