@@ -136,7 +136,8 @@ fun PagedReader(
                 val pagerState = rememberPagerState(initialPage = 1) { totalPages }
                 // Chapter switches fire only once a scroll has settled on a placeholder. Without a
                 // neighbouring chapter the pager is pushed back to the nearest real page instead.
-                LaunchedEffect(pagerState) {
+                // Keyed on totalPages too: after a font change the last placeholder moves.
+                LaunchedEffect(pagerState, totalPages) {
                     snapshotFlow { pagerState.currentPage to pagerState.isScrollInProgress }
                         .collect { (page, scrolling) ->
                             if (!scrolling) {

@@ -42,6 +42,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -114,7 +115,8 @@ fun BookReaderScreen(
         val content = uiState.content
         if (content != null) {
             val paragraphs = remember(content) { content.content.split("\n").map { it.trim() }.filter { it.isNotEmpty() } }
-            when (uiState.pageMode) {
+            // 新的字号 / 行距重建阅读器，从首页起再跳回原进度（见上）。
+            key(layout) { when (uiState.pageMode) {
                 PageMode.SIMULATION -> SimulationPageReader(
                     content, paragraphs, uiState, textColor, bgColor,
                     onTapCenter = viewModel::toggleToolbar,
@@ -146,7 +148,7 @@ fun BookReaderScreen(
                     onTargetConsumed = viewModel::onTargetProgressConsumed,
                     onAutoScrollEnd = viewModel::stopAutoScroll
                 )
-            }
+            } }
         }
         if (uiState.eyeCareMode) Box(Modifier.fillMaxSize().background(Color(0x26FFA726)))
         when {

@@ -1,6 +1,17 @@
 package com.welbeno.reader.presentation.reader
 
 import android.app.Application
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.sp
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -60,16 +71,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 
 /** The comic and novel reader view models as the Dagger graph builds them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReaderViewModelsTest {
+
+    @get:Rule
+    val compose = createComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = StubServer.start(0)
@@ -204,5 +220,48 @@ class ReaderViewModelsTest {
         assertEquals(0, server.hits("Book/bookmark_add") + server.hits("Book/bookmark_del"))
         reader.onLoginNavigated()
         assertTrue(!reader.uiState.value.needLogin && !reader.uiState.value.isBookmarked)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun novelTextIsSplitIntoPagesThatFitTheSizeAndFont() {
+        val paragraphs = List(12) { "第${it + 1}段。" + "少年背着一柄旧剑，一级一级地走了下去。".repeat(6) }
+        val size = IntSize(600, 800)
+        val pages = mutableMapOf<Float, List<AnnotatedString>>()
+        lateinit var measurer: TextMeasurer
+        compose.setContent {
+            measurer = rememberTextMeasurer()
+            for (font in listOf(16f, 28f)) {
+                pages[font] = rememberPaginatedChapter("第一章", paragraphs, font, 1.5f, Color.Black, size, LocalDensity.current).pages
+            }
+        }
+        compose.waitForIdle()
+        val small = pages.getValue(16f)
+        val large = pages.getValue(28f)
+        assertTrue("${small.size} < ${large.size}", small.size in 2 until large.size)
+        for ((font, split) in pages) {
+            // Nothing is lost or repeated, and every page fits the page height at its font.
+            assertEquals(paragraphs.joinToString(""), split.joinToString("") { it.text }.removePrefix("第一章").replace("\n", ""))
+            val style = TextStyle(fontSize = font.sp, lineHeight = (font * 1.5f).sp)
+            split.forEach { assertTrue(measurer.measure(it, style, constraints = Constraints(maxWidth = size.width)).size.height <= size.height) }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w200dp-h240dp")
+    fun theReadingPositionSurvivesAFontChange() {
+        val reader = bookReader()
+        compose.setContent { BookReaderScreen("1001", "1101", rememberNavController(), reader) }
+        compose.waitUntil(10_000) { reader.uiState.value.content != null }
+        compose.waitForIdle()
+        reader.jumpToProgress(1f)
+        compose.waitUntil(5_000) { reader.uiState.value.progress == 1f }
+        // A bigger font gives more pages, a smaller one fewer; the reader stays on the last page of this chapter.
+        for (font in listOf(32f, 24f)) {
+            reader.setFontSize(font)
+            compose.waitForIdle()
+            assertEquals("font $font", "1101" to 1f, reader.uiState.value.currentChapterId to reader.uiState.value.progress)
+        }
     }
 }
