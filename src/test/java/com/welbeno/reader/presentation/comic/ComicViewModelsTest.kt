@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import coil.ImageLoader
 import com.welbeno.reader.core.di.DatabaseModule_ProvideAppDatabaseFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideDownloadDaoFactory
@@ -89,6 +90,10 @@ class ComicViewModelsTest {
         db.close()
         server.stop()
         Dispatchers.resetMain()
+        // WorkManager's instance is process-wide: drop it so a later test class can initialize its own.
+        for (f in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun <T> StateFlow<T>.await(what: (T) -> Boolean): T = runBlocking { withTimeout(10_000) { first(what) } }
@@ -146,7 +151,7 @@ class ComicViewModelsTest {
 
     @Test
     fun detailFavouriteAndCommentsAskForLoginWhenLoggedOutAndReachTheServerWhenLoggedIn() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) } // one per process
         val vm = ComicDetailViewModel_Factory.newInstance(
             GetComicDetailUseCase(comics), GetChaptersUseCase(comics), FavoriteComicUseCase(favorites),
             UnfavoriteUseCase(favorites), IsFavoriteUseCase(favorites),

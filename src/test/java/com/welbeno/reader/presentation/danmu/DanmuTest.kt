@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import coil.ImageLoader
 import com.welbeno.reader.core.di.DatabaseModule_ProvideAppDatabaseFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideChapterCacheDaoFactory
@@ -88,6 +89,10 @@ class DanmuTest {
         db.close()
         server.stop()
         Dispatchers.resetMain()
+        // WorkManager's instance is process-wide: drop it so a later test class can initialize its own.
+        for (f in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun readerViewModel(): ComicReaderViewModel {
@@ -111,7 +116,7 @@ class DanmuTest {
 
     @Test
     fun sendingIsLoginGatedAndLimitedTo50CharactersAndSettingsPersist() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) } // one per process
         val vm = readerViewModel()
         vm.loadChapter("1", "101")
         vm.await { !it.isLoading && it.images.isNotEmpty() }
