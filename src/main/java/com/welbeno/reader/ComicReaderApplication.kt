@@ -11,7 +11,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class ComicReaderApplication : Application(), Configuration.Provider, ImageLoaderFactory {
+class ComicReaderApplication : Hilt_ComicReaderApplication(), Configuration.Provider, ImageLoaderFactory {
 
     @Inject lateinit var workerFactory: HiltWorkerFactory
     @Inject lateinit var crashReporter: CrashReporter

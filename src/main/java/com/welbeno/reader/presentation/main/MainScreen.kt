@@ -29,6 +29,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import com.welbeno.reader.presentation.audio.AudioFabActions
+import com.welbeno.reader.presentation.audio.MyUploadsScreen
 
 /**
  * Main screen with bottom navigation
@@ -163,22 +165,22 @@ fun AppNavHost(
         modifier = modifier
     ) {
         // ==================== Main Tabs ====================
-        composable(Screen.ComicHome.route) { 
-            ComicHomeScreen(navController = navController)
+        composable(Screen.ComicHome.route) {
+            with(ComicHomeRoute(navController)) { invoke(it) }
         }
-        composable(Screen.Community.route) { 
-            CommunityScreen(navController = navController)
+        composable(Screen.Community.route) {
+            with(CommunityRoute(navController)) { invoke(it) }
         }
-        composable(Screen.Bookshelf.route) { 
-            BookshelfScreen(navController = navController)
+        composable(Screen.Bookshelf.route) {
+            with(BookshelfRoute(navController)) { invoke(it) }
         }
-        composable(Screen.UserCenter.route) { 
-            UserCenterScreen(navController = navController)
+        composable(Screen.UserCenter.route) {
+            with(UserCenterDestination(navController)) { invoke(it) }
         }
         
         // ==================== Comic Screens ====================
-        composable(Screen.ComicList.route) { 
-            ComicListScreen(navController = navController)
+        composable(Screen.ComicList.route) {
+            ComicListDestination(navController)(this, it)
         }
         composable(
             route = Screen.ComicDetail.route,
@@ -188,8 +190,8 @@ fun AppNavHost(
                     type = NavType.StringType 
                 }
             )
-        ) { 
-            ComicDetailScreen(navController = navController)
+        ) {
+            ComicDetailDestination(navController)(this, it)
         }
         composable(
             route = Screen.ComicReader.route,
@@ -206,17 +208,17 @@ fun AppNavHost(
                     defaultValue = 0
                 }
             )
-        ) { 
-            ComicReaderScreen(navController = navController)
+        ) {
+            with(ComicReaderRoute(navController)) { invoke(it) }
         }
         
         // ==================== Novel/Book Screens ====================
-        composable(Screen.BookHome.route) { 
-            BookHomeScreen(navController = navController)
+        composable(Screen.BookHome.route) {
+            with(BookHomeRoute(navController)) { invoke(it) }
         }
-        composable(Screen.BookList.route) { 
+        composable(Screen.BookList.route) {
             // Same composable as the BookListScreen route below.
-            BookListScreen(navController = navController)
+            with(BookListRoute(navController)) { invoke(it) }
         }
         composable(
             route = Screen.BookDetail.route,
@@ -225,10 +227,10 @@ fun AppNavHost(
                     type = NavType.StringType 
                 }
             )
-        ) { 
+        ) {
             // bookId is declared as a String argument above. How the screen reads it is not shown
             // here.
-            BookDetailScreen(navController = navController)
+            with(BookDetailRoute(navController)) { invoke(it) }
         }
         composable(
             route = Screen.BookReader.route,
@@ -240,8 +242,8 @@ fun AppNavHost(
                     type = NavType.StringType 
                 }
             )
-        ) { 
-            BookReaderScreen(navController = navController)
+        ) {
+            with(BookReaderRoute(navController)) { invoke(it) }
         }
         
         // ==================== Chapter List ====================
@@ -255,8 +257,8 @@ fun AppNavHost(
                     type = NavType.StringType 
                 }
             )
-        ) { 
-            BookChapterListScreen(navController = navController)
+        ) {
+            with(BookChapterListRoute(navController)) { invoke(it) }
         }
         
         // ==================== Community Screens ====================
@@ -267,35 +269,35 @@ fun AppNavHost(
                     type = NavType.StringType 
                 }
             )
-        ) { 
-            PostDetailScreen(navController = navController)
+        ) {
+            with(PostDetailRoute(navController)) { invoke(it) }
         }
         // Routes without argument lists take no parameters, so navigating to them uses the plain
         // route string.
-        composable(Screen.PublishPost.route) { 
-            PublishPostScreen(navController = navController)
+        composable(Screen.PublishPost.route) {
+            with(PublishPostRoute(navController)) { invoke(it) }
         }
-        composable(Screen.TopicSquare.route) { 
-            TopicListScreen(navController = navController)
+        composable(Screen.TopicSquare.route) {
+            with(TopicSquareRoute(navController)) { invoke(it) }
         }
         composable(
             route = Screen.TopicDetail.route,
             arguments = listOf(
                 navArgument("topicId") { type = NavType.StringType }
             )
-        ) { 
-            TopicDetailScreen(navController = navController)
+        ) {
+            with(TopicDetailRoute(navController)) { invoke(it) }
         }
         
         // ==================== Auth Screens ====================
-        composable(Screen.Login.route) { 
-            LoginScreen(navController = navController)
+        composable(Screen.Login.route) {
+            with(LoginRoute(navController)) { invoke(it) }
         }
-        composable(Screen.Register.route) { 
-            RegisterScreen(navController = navController)
+        composable(Screen.Register.route) {
+            with(RegisterRoute(navController)) { invoke(it) }
         }
-        composable(Screen.ForgotPassword.route) { 
-            ForgotPasswordScreen(navController = navController)
+        composable(Screen.ForgotPassword.route) {
+            with(ForgotPasswordDestination(navController)) { invoke(it) }
         }
 
         // ==================== User Screens ====================
@@ -305,18 +307,18 @@ fun AppNavHost(
                 navArgument("userId") { type = NavType.StringType }
             )
         ) {
-            UserProfileScreen(navController = navController)
+            with(UserProfileDestination(navController)) { invoke(it) }
         }
         composable(Screen.Settings.route) {
-            SettingsScreen(navController = navController)
+            with(SettingsDestination(navController)) { invoke(it) }
         }
         composable(Screen.ProfileEdit.route) {
-            ProfileEditScreen(navController = navController)
+            with(ProfileEditDestination(navController)) { invoke(it) }
         }
         
         // ==================== Downloads ====================
         composable(Screen.Downloads.route) {
-            DownloadsScreen(navController = navController)
+            with(DownloadDestination(navController)) { invoke(it) }
         }
         
         // Comic Download screen
@@ -326,7 +328,7 @@ fun AppNavHost(
                 navArgument("comicId") { type = NavType.StringType }
             )
         ) {
-            ComicDownloadScreen(navController = navController)
+            with(ComicDownloadDestination(navController)) { invoke(it) }
         }
         
         // Book Download screen
@@ -336,14 +338,14 @@ fun AppNavHost(
                 navArgument("bookId") { type = NavType.StringType }
             )
         ) {
-            BookDownloadScreen(navController = navController)
+            with(BookDownloadDestination(navController)) { invoke(it) }
         }
         
         // ==================== Book Lists ====================
         composable(Screen.BookListScreen.route) {
             // Renders the same BookListScreen composable as the BookList route above, under a
             // different route.
-            BookListScreen(navController = navController)
+            with(BookListsDestination(navController)) { invoke(it) }
         }
         composable(
             route = Screen.BookListDetail.route,
@@ -351,29 +353,29 @@ fun AppNavHost(
                 navArgument("bookListId") { type = NavType.StringType }
             )
         ) {
-            BookListDetailScreen(navController = navController)
+            with(BookListDetailDestination(navController)) { invoke(it) }
         }
         
         // ==================== Check-in ====================
         composable(Screen.CheckIn.route) {
-            CheckInScreen(navController = navController)
+            with(CheckInDestination(navController)) { invoke(it) }
         }
         
         // ==================== Task Center ====================
         composable(Screen.TaskCenter.route) {
-            TaskCenterScreen(navController = navController)
+            with(TaskCenterDestination(navController)) { invoke(it) }
         }
         
         // ==================== Ranking ====================
         composable(Screen.Ranking.route) {
-            RankingScreen(navController = navController)
+            with(RankingDestination(navController)) { invoke(it) }
         }
         
         // ==================== Notifications ====================
         composable(Screen.Notifications.route) {
             // This screen takes a back callback instead of the controller. Back pops one entry off
             // the stack.
-            NotificationScreen(onBackClick = { navController.popBackStack() })
+            with(NotificationDestination(navController)) { invoke(it) }
         }
         
         // ==================== Unified Search ====================
@@ -387,40 +389,40 @@ fun AppNavHost(
                 }
             )
         ) {
-            SearchScreen(navController = navController)
+            with(SearchDestination(navController)) { invoke(it) }
         }
         
         // ==================== Help & Feedback ====================
         composable(Screen.Help.route) {
-            HelpScreen(navController = navController)
+            with(HelpDestination(navController)) { invoke(it) }
         }
         composable(Screen.Feedback.route) {
-            FeedbackScreen(navController = navController)
+            FeedbackDestination(navController)(this, it)
         }
         
         // ==================== Reading History ====================
         composable(Screen.ReadingHistory.route) {
-            ReadingHistoryScreen(navController = navController)
+            ReadingHistoryDestination(navController)(this, it)
         }
         
         // ==================== Bookmarks ====================
         composable(Screen.Bookmarks.route) {
-            BookmarksScreen(navController = navController)
+            BookmarkDestination(navController)(this, it)
         }
         
         // ==================== Publish Comic ====================
         composable(Screen.PublishComic.route) {
-            PublishComicScreen(onNavigateBack = { navController.popBackStack() })
+            PublishComicDestination(navController)(this, it)
         }
         
         // ==================== Publish Novel ====================
         composable(Screen.PublishNovel.route) {
-            PublishNovelScreen(onNavigateBack = { navController.popBackStack() })
+            PublishNovelDestination(navController)(this, it)
         }
         
         // ==================== Works Management ====================
         composable(Screen.WorksManagement.route) {
-            WorksManagementScreen(navController = navController)
+            WorksManagementDestination(navController)(this, it)
         }
         
         // ==================== Work Detail ====================
@@ -435,7 +437,7 @@ fun AppNavHost(
                 }
             )
         ) {
-            WorkDetailScreen(navController = navController)
+            WorkDetailDestination(navController)(this, it)
         }
         
         // ==================== Edit Chapter ====================
@@ -453,7 +455,7 @@ fun AppNavHost(
                 }
             )
         ) {
-            EditChapterScreen(navController = navController)
+            EditChapterDestination(navController)(this, it)
         }
         
         // ==================== Audio/Listen Drama ====================
@@ -461,20 +463,7 @@ fun AppNavHost(
             // The audio screens live in another package and are referenced by full name. They get
             // navigation callbacks rather than the controller, so every route they can reach is
             // decided here.
-            com.welbeno.reader.presentation.audio.AudioHomeScreen(
-                onNavigateToList = { cid, pay, channelName ->
-                    navController.navigate(Screen.AudioList.createRoute(cid, pay, channelName))
-                },
-                onNavigateToDetail = { id ->
-                    navController.navigate(Screen.AudioDetail.createRoute(id))
-                },
-                onNavigateToUpload = {
-                    navController.navigate(Screen.AudioMyUploads.route)
-                },
-                onNavigateToSpeakers = {
-                    navController.navigate(Screen.AudioSpeakerList.route)
-                }
-            )
+            AudioHomeDestination(navController)(this, it)
         }
         // All three arguments are nullable with a null default, so the list can be opened without
         // any of them.
@@ -486,17 +475,7 @@ fun AppNavHost(
                 navArgument("key") { type = NavType.StringType; nullable = true; defaultValue = null }
             )
         ) {
-            com.welbeno.reader.presentation.audio.AudioListScreen(
-                onNavigateToDetail = { id ->
-                    navController.navigate(Screen.AudioDetail.createRoute(id))
-                },
-                onNavigateToSearch = {
-                    navController.navigate(Screen.Search.createRoute("audio"))
-                },
-                onNavigateToUpload = {
-                    navController.navigate(Screen.AudioMyUploads.route)
-                }
-            )
+            AudioListDestination(navController)(this, it)
         }
         // id is an Int argument, so a route whose id segment isn't a valid integer does not match
         // this destination.
@@ -506,11 +485,7 @@ fun AppNavHost(
                 navArgument("id") { type = NavType.IntType }
             )
         ) {
-            com.welbeno.reader.presentation.audio.AudioDetailScreen(
-                onNavigateToPlayer = { bid, zid ->
-                    navController.navigate(Screen.AudioPlayer.createRoute(bid, zid))
-                }
-            )
+            AudioDetailDestination(navController)(this, it)
         }
         composable(
             route = Screen.AudioPlayer.route,
@@ -521,24 +496,10 @@ fun AppNavHost(
         ) {
             // Both callbacks pop one entry. Within this graph the player is only opened from
             // AudioDetail, so "chapters" returns to that detail screen.
-            com.welbeno.reader.presentation.audio.AudioPlayerScreen(
-                onNavigateBack = {
-                    navController.popBackStack()
-                },
-                onNavigateToChapters = {
-                    navController.popBackStack()
-                }
-            )
+            AudioPlayerDestination(navController)(this, it)
         }
         composable(Screen.AudioSpeakerList.route) {
-            com.welbeno.reader.presentation.audio.AudioSpeakerListScreen(
-                onNavigateToDetail = { sid ->
-                    navController.navigate(Screen.AudioSpeakerDetail.createRoute(sid))
-                },
-                onNavigateToUpload = {
-                    navController.navigate(Screen.AudioMyUploads.route)
-                }
-            )
+            AudioSpeakerListDestination(navController)(this, it)
         }
         // sid is an Int argument, like the audio detail id.
         composable(
@@ -547,21 +508,12 @@ fun AppNavHost(
                 navArgument("sid") { type = NavType.IntType }
             )
         ) {
-            com.welbeno.reader.presentation.audio.AudioSpeakerDetailScreen(
-                onNavigateToDrama = { bookId ->
-                    navController.navigate(Screen.AudioDetail.createRoute(bookId))
-                }
-            )
+            AudioSpeakerDetailDestination(navController)(this, it)
         }
         // The AudioMyUploads route shows AudioSubmitShortScreen, which receives both a back
         // callback and the controller.
         composable(Screen.AudioMyUploads.route) {
-            com.welbeno.reader.presentation.audio.AudioSubmitShortScreen(
-                onBack = {
-                    navController.popBackStack()
-                },
-                navController = navController
-            )
+            MyUploadsScreen(navController)
         }
     }
 }
