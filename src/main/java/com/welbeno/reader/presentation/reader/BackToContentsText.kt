@@ -3,15 +3,10 @@ package com.welbeno.reader.presentation.reader
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Button label, since the RowScope parameter matches a button's content slot.
  */
-internal val BackToContentsText = composableLambdaInstance(
-    key = -1734813054,
-    tracked = false,
-    block = @Composable { scope: RowScope ->
-        Text(text = "返回目录")
-    }
-)
+internal val BackToContentsText: @Composable RowScope.() -> Unit = {
+    Text(text = "返回目录")
+}

@@ -167,9 +167,8 @@ fun BookReaderScreen(
         AnimatedVisibility(
             uiState.showChapterDrawer,
             enter = slideInHorizontally { -it },
-            exit = slideOutHorizontally { -it },
-            content = BookReaderScreenAnimatedContent(bookId, viewModel, uiStateDelegate)
-        )
+            exit = slideOutHorizontally { -it }
+        ) { BookReaderScreenAnimatedContent(bookId, viewModel, uiStateDelegate)(this) }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter).padding(bottom = 120.dp), snackbar = SnackbarLambda)
     }
 
@@ -400,7 +399,7 @@ internal fun BookmarkTabContent(uiState: BookReaderUiState, viewModel: BookReade
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("暂无书签", color = Color.Gray) }
     } else {
         LazyColumn(Modifier.fillMaxSize()) {
-            items(uiState.bookBookmarks.size, itemContent = BookmarkTabItemContent(uiState, onChapterClick, viewModel))
+            items(uiState.bookBookmarks.size) { BookmarkTabItemContent(uiState, onChapterClick, viewModel)(this, it) }
         }
     }
 }

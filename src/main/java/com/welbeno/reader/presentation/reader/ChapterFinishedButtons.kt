@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 
 // 章节结束对话框按钮 (关闭对话框并返回 / 仅关闭对话框)
@@ -22,12 +21,12 @@ internal class ChapterFinishedButtons(
                     showChapterFinishedDialogDelegate.value = false
                     navController.popBackStack()
                 },
-                content = { BackToContentsText(this, currentComposer, 0) }
+                content = BackToContentsText
             )
             // Only hides the dialog and stays on the current page.
             TextButton(
                 onClick = { showChapterFinishedDialogDelegate.value = false },
-                content = { StayOnPageText(this, currentComposer, 0) }
+                content = StayOnPageText
             )
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 @Composable
@@ -26,7 +25,7 @@ internal fun NextChapterButton(
         TextButton(
             onClick = onClick,
         ) {
-            NextChapterText(this, currentComposer, 0)
+            NextChapterText()
         }
     }
 }
