@@ -207,7 +207,7 @@ private fun SmoothScrollEffects(uiStateDelegate: State<BookReaderUiState>, viewM
     }
 }
 
-/** 阅读设置面板：亮度、字体入口、主题、翻页方式、自动翻页、护眼、缓存整本。 */
+/** 阅读设置面板：亮度、主题、翻页方式、自动翻页、护眼，字体入口、书架与缓存整本。 */
 @Composable
 private fun ReaderSettingsContent(
     uiState: BookReaderUiState,
@@ -251,6 +251,7 @@ private fun ReaderSettingsContent(
         }
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             TextButton(onClick = onFontClick) { Text("字体与行距", color = textColor) }
+            TextButton(onClick = viewModel::toggleFavorite) { Text(if (uiState.isFavorite) "已在书架" else "加入书架", color = textColor) }
             TextButton(onClick = viewModel::downloadAll) {
                 ComposableSingletonsBookReaderScreen.lambda_3(currentComposer, 0)
                 Text(" 缓存整本", color = textColor)
