@@ -15,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.welbeno.reader.core.database.AppDatabase
 import com.welbeno.reader.core.di.AppModule_ProvideWorkManagerFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideAppDatabaseFactory
@@ -97,8 +98,7 @@ class ReaderViewModelsTest {
     @Before
     fun setUp() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        // WorkManager stays initialised across the tests of this JVM.
-        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+        WorkManager.initialize(context, Configuration.Builder().build())
         prefs.clearSession()
         DomainPreferences(context).apply { clearDomains(); saveDynamicDomains(listOf(server.baseUrl())) }
         domains = DomainManager_Factory.newInstance(DomainPreferences_Factory.newInstance(context))
@@ -116,6 +116,10 @@ class ReaderViewModelsTest {
         Dispatchers.resetMain()
         db.close()
         server.stop()
+        // WorkManager's instance is process-wide: drop it so a later test class can initialize its own.
+        for (f in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun <T> StateFlow<T>.await(done: (T) -> Boolean): T = runBlocking { withTimeout(10_000) { first(done) } }
