@@ -167,9 +167,8 @@ fun BookReaderScreen(
         AnimatedVisibility(
             uiState.showChapterDrawer,
             enter = slideInHorizontally { -it },
-            exit = slideOutHorizontally { -it },
-            content = BookReaderScreenAnimatedContent(bookId, viewModel, uiStateDelegate)
-        )
+            exit = slideOutHorizontally { -it }
+        ) { BookReaderScreenAnimatedContent(bookId, viewModel, uiStateDelegate)(this) }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter).padding(bottom = 120.dp), snackbar = SnackbarLambda)
     }
 
@@ -208,7 +207,7 @@ private fun SmoothScrollEffects(uiStateDelegate: State<BookReaderUiState>, viewM
     }
 }
 
-/** 阅读设置面板：亮度、字体入口、主题、翻页方式、自动翻页、护眼、缓存整本。 */
+/** 阅读设置面板：亮度、主题、翻页方式、自动翻页、护眼，字体入口、书架与缓存整本。 */
 @Composable
 private fun ReaderSettingsContent(
     uiState: BookReaderUiState,
@@ -252,6 +251,7 @@ private fun ReaderSettingsContent(
         }
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             TextButton(onClick = onFontClick) { Text("字体与行距", color = textColor) }
+            TextButton(onClick = viewModel::toggleFavorite) { Text(if (uiState.isFavorite) "已在书架" else "加入书架", color = textColor) }
             TextButton(onClick = viewModel::downloadAll) {
                 ComposableSingletonsBookReaderScreen.lambda_3(currentComposer, 0)
                 Text(" 缓存整本", color = textColor)
@@ -400,7 +400,7 @@ internal fun BookmarkTabContent(uiState: BookReaderUiState, viewModel: BookReade
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("暂无书签", color = Color.Gray) }
     } else {
         LazyColumn(Modifier.fillMaxSize()) {
-            items(uiState.bookBookmarks.size, itemContent = BookmarkTabItemContent(uiState, onChapterClick, viewModel))
+            items(uiState.bookBookmarks.size) { BookmarkTabItemContent(uiState, onChapterClick, viewModel)(this, it) }
         }
     }
 }
