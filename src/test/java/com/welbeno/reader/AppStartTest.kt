@@ -5,17 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.isRoot
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.test.core.app.ActivityScenario
 import androidx.media3.session.MediaSessionService
+import androidx.test.core.app.ActivityScenario
 import com.welbeno.reader.audio.AudioPlayerService
 import com.welbeno.reader.presentation.main.MainActivity
 import com.welbeno.reader.presentation.splash.SplashActivity
@@ -30,6 +31,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,16 +51,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
-
-    private val server = StubServer.start(0)
-
-    // before anything (the compose rule too) makes the application, and so DomainManager, exist
-    init { pointAppAtServer() }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    @After fun stop() = server.stop()
+class AppStartTest : AppRun() {
 
     @Test
     fun splashLeadsToComicHomeWithTheServersComicsAndTheFourTabsOpen() {
@@ -79,8 +72,7 @@ class AppStartTest {
         bindAudioService()
         val main = ActivityScenario.launch<MainActivity>(next!!)
         waitForText("星火少年")
-        val shown = compose.onAllNodes(isRoot()).fetchSemanticsNodes()
-            .flatMap { root -> texts(root) }.distinct()
+        val shown = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }.distinct()
         println("First screen shows: " + shown.joinToString(" | "))
         main.onActivity { activity ->
             val view = activity.window.decorView
@@ -95,6 +87,9 @@ class AppStartTest {
         }
     }
 
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+
     /** Robolectric binds no service by itself: hand the mini player's MediaController the real service. */
     private fun bindAudioService() {
         val app = RuntimeEnvironment.getApplication()
@@ -103,14 +98,44 @@ class AppStartTest {
         val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component))
         shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
     }
+}
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+/** In a class of its own: the app's DataStores are process-wide, so each app start needs its own test JVM. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SplashUpdateGateTest : AppRun() {
+
+    @Test
+    fun aForcedUpdateHoldsTheSplashWhichKeepsTheServersLaunchImage() {
+        server.setLatestVersion("9.9.9", true)
+        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        splash.onActivity { activity ->
+            // the splash's clock moves with real time here, as the answers from the server do
+            repeat(60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertEquals(server.baseUrl() + "files/launch_white.png",
+                activity.getSharedPreferences("splash_prefs", 0).getString("launch_image_url", null))
+        }
+        waitForText("发现新版本")
+    }
+}
+
+abstract class AppRun {
+    protected val server: StubServer = StubServer.start(0)
+
+    // before anything (the compose rule too) makes the application, and so DomainManager, exist
+    init { pointAppAtServer() }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = server.stop()
+
+    protected fun waitForText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
-
-    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
-            node.children.flatMap { texts(it) }
 
     /** Writes the setting before the application (and so DomainManager) exists. */
     private fun pointAppAtServer() {
