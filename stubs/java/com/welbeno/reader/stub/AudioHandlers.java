@@ -405,7 +405,11 @@ final class AudioHandlers {
             List<AChap> mine = new ArrayList<>();
             for (AChap c : st.achaps.values()) if (c.uploaderUid == u.id) mine.add(c);
             mine.sort(Comparator.comparingInt((AChap c) -> c.id).reversed());
-            return ok("ok", "list", List.of(), "chapterList", st.pageOf(mine, page, size, this::chapterView).get("list"),
+            // the app reads "list" for both kinds: here the books that hold my chapters
+            List<Audio> books = new ArrayList<>();
+            for (AChap c : mine) { Audio a = st.audios.get(c.bid); if (a != null && !books.contains(a)) books.add(a); }
+            return ok("ok", "list", st.pageOf(books, page, size, st::audioItem).get("list"),
+                    "chapterList", st.pageOf(mine, page, size, this::chapterView).get("list"),
                     "kind", kind, "page", page, "size", size);
         }
         throw fail("kind 只能是 book 或 chapter");
