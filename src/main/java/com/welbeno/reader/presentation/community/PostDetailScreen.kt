@@ -179,7 +179,7 @@ fun PostDetailScreen(
                 navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsPostDetailScreenKt.lambda_2) }
             )
         },
-        bottomBar = PostDetailReplyBar(uiState, viewModel, postId)
+        bottomBar = { PostDetailReplyBar(uiState, viewModel, postId)() }
     ) { padding ->
         PostDetailScreenContent(uiState.value.post, viewModel, postId, listState, navController, uiState, fullScreenImageIndex)(padding)
     }
