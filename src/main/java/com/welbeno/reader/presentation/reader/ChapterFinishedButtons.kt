@@ -21,12 +21,12 @@ internal class ChapterFinishedButtons(
                     showChapterFinishedDialogDelegate.value = false
                     navController.popBackStack()
                 },
-                content = ComposableSingletonsComicReaderScreenKt.lambda2
+                content = BackToContentsText
             )
             // Only hides the dialog and stays on the current page.
             TextButton(
                 onClick = { showChapterFinishedDialogDelegate.value = false },
-                content = ComposableSingletonsComicReaderScreenKt.lambda3
+                content = StayOnPageText
             )
         }
     }

@@ -25,6 +25,7 @@ internal fun NextChapterButton(
         TextButton(
             onClick = onClick,
         ) {
+            NextChapterText()
         }
     }
 }
