@@ -23,6 +23,7 @@ import com.welbeno.reader.domain.repository.CommunityRepository
 import com.welbeno.reader.domain.usecase.community.GetPostsUseCase
 import com.welbeno.reader.domain.usecase.community.LikePostUseCase
 import com.welbeno.reader.domain.usecase.community.PublishPostUseCase
+import com.welbeno.reader.presentation.operational.NotificationViewModel_Factory
 import com.welbeno.reader.stub.StubServer
 import java.io.File
 import java.util.concurrent.Executors
@@ -68,7 +69,11 @@ class CommunityViewModelsTest {
         )
         retrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(client, NetworkModule_ProvideGsonFactory.provideGson(), domains)
         repo = CommunityRepositoryImpl_Factory.newInstance(retrofit.create(CommunityApiService::class.java), context)
-        val login = retrofit.create(UserApiService::class.java).login("13800000003", "pass1234")
+        loginAs("13800000003")
+    }
+
+    private suspend fun loginAs(tel: String) {
+        val login = retrofit.create(UserApiService::class.java).login(tel, "pass1234")
         prefs.saveUserSession(login.uid.toString(), login.token, false)
     }
 
@@ -142,7 +147,7 @@ class CommunityViewModelsTest {
     }
 
     @Test
-    fun followATopicAndAUser() {
+    fun followATopicAndAUserWhoReadsTheNotification() {
         val topics = TopicViewModel_Factory.newInstance(repo)
         onMain { topics.loadTopicDetail("3") }
         assertTrue(!topics.uiState.await { it.selectedTopic != null }.selectedTopic!!.isFollowing)
@@ -159,5 +164,13 @@ class CommunityViewModelsTest {
         onMain { feed.selectTab(CommunityTab.FOLLOW) }
         val following = feed.uiState.await { !it.isLoading && it.selectedTab == CommunityTab.FOLLOW }.posts
         assertEquals(setOf("1", "2"), following.map { it.userId }.toSet())
+
+        runBlocking { loginAs("13800000002") }
+        val notices = NotificationViewModel_Factory.newInstance(repo)
+        val followed = notices.uiState.await { s -> s.notifications.any { it.type == "follow" } }.notifications.first { it.type == "follow" }
+        assertTrue(!followed.isRead && runBlocking { repo.getUnreadCount() }.data().total == 1)
+        onMain { notices.markAsRead(followed.id) }
+        notices.uiState.await { s -> s.notifications.first { it.id == followed.id }.isRead }
+        assertEquals(0, runBlocking { repo.getUnreadCount() }.data().total)
     }
 }
