@@ -2,6 +2,16 @@ package com.welbeno.reader.presentation.community
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.welbeno.reader.core.di.NetworkModule_ProvideComicApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideGsonFactory
@@ -39,9 +49,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
@@ -49,6 +61,9 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommunityViewModelsTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = StubServer.start(0)
@@ -86,6 +101,7 @@ class CommunityViewModelsTest {
 
     private fun <T> StateFlow<T>.await(done: (T) -> Boolean): T = runBlocking { withTimeout(10_000) { first(done) } }
     private fun <T> Result<T>.data() = (this as Result.Success).data
+    private fun waitFor(done: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
     private fun onMain(block: () -> Unit) = runBlocking(main) { block() } // state writes on the one main thread
 
     private fun publishViewModel() = PublishPostViewModel_Factory.newInstance(
@@ -172,5 +188,26 @@ class CommunityViewModelsTest {
         onMain { notices.markAsRead(followed.id) }
         notices.uiState.await { s -> s.notifications.first { it.id == followed.id }.isRead }
         assertEquals(0, runBlocking { repo.getUnreadCount() }.data().total)
+    }
+
+    @Test
+    fun feedAndPostDetailScreensShowPostsTabsAndTheReplyBar() {
+        Dispatchers.resetMain() // screens and their images on the real main thread
+        val feed = CommunityViewModel_Factory.newInstance(GetPostsUseCase(repo), LikePostUseCase(repo), repo, prefs)
+        val detail = PostDetailViewModel_Factory.newInstance(repo)
+        val onDetail = mutableStateOf(false)
+        compose.setContent {
+            val nav = rememberNavController()
+            if (onDetail.value) PostDetailScreen("1", nav, detail) else CommunityScreen(nav, feed)
+        }
+        waitFor { feed.uiState.value.posts.isNotEmpty() && feed.uiState.value.hotTopics.isNotEmpty() }
+        compose.onNodeWithText("关注").assertExists()
+        compose.onNodeWithText("#新番推荐").assertExists()
+
+        onDetail.value = true
+        waitFor { detail.uiState.value.comments.isNotEmpty() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("同推！"))
+        compose.onNodeWithText("同推！").performClick()
+        compose.onNodeWithText("回复 @小书虫").assertExists()
     }
 }
