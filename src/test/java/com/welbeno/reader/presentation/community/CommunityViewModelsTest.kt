@@ -25,8 +25,8 @@ import com.welbeno.reader.core.network.DomainPreferences_Factory
 import com.welbeno.reader.core.network.DomainSwitchInterceptor_Factory
 import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.core.network.UserPreferences
-import com.welbeno.reader.data.remote.api.CommunityApiService
-import com.welbeno.reader.data.remote.api.UserApiService
+import com.welbeno.reader.core.di.NetworkModule_ProvideCommunityApiServiceFactory
+import com.welbeno.reader.core.di.NetworkModule_ProvideUserApiServiceFactory
 import com.welbeno.reader.data.repository.ComicRepositoryImpl_Factory
 import com.welbeno.reader.data.repository.CommunityRepositoryImpl_Factory
 import com.welbeno.reader.domain.repository.CommunityRepository
@@ -83,12 +83,12 @@ class CommunityViewModelsTest {
             NetworkModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor()
         )
         retrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(client, NetworkModule_ProvideGsonFactory.provideGson(), domains)
-        repo = CommunityRepositoryImpl_Factory.newInstance(retrofit.create(CommunityApiService::class.java), context)
+        repo = CommunityRepositoryImpl_Factory.newInstance(NetworkModule_ProvideCommunityApiServiceFactory.provideCommunityApiService(retrofit), context)
         loginAs("13800000003")
     }
 
     private suspend fun loginAs(tel: String) {
-        val login = retrofit.create(UserApiService::class.java).login(tel, "pass1234")
+        val login = NetworkModule_ProvideUserApiServiceFactory.provideUserApiService(retrofit).login(tel, "pass1234")
         prefs.saveUserSession(login.uid.toString(), login.token, false)
     }
 

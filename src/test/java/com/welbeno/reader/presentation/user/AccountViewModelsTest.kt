@@ -15,7 +15,7 @@ import com.welbeno.reader.core.network.DomainPreferences
 import com.welbeno.reader.core.network.DomainPreferences_Factory
 import com.welbeno.reader.core.network.DomainSwitchInterceptor_Factory
 import com.welbeno.reader.core.network.UserPreferences
-import com.welbeno.reader.data.remote.api.UserApiService
+import com.welbeno.reader.core.di.NetworkModule_ProvideUserApiServiceFactory
 import com.welbeno.reader.data.repository.FavoriteRepositoryImpl_Factory
 import com.welbeno.reader.data.repository.UserRepositoryImpl_Factory
 import com.welbeno.reader.domain.usecase.user.GetUserInfoUseCase_Factory
@@ -70,7 +70,7 @@ class AccountViewModelsTest {
         val db = DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(context)
         val favorites = FavoriteRepositoryImpl_Factory.newInstance(
             db.favoriteDao(), NetworkModule_ProvideFavoriteApiServiceFactory.provideFavoriteApiService(retrofit), db.readingRecordDao(), prefs)
-        repo = UserRepositoryImpl_Factory.newInstance(retrofit.create(UserApiService::class.java), prefs, favorites, context)
+        repo = UserRepositoryImpl_Factory.newInstance(NetworkModule_ProvideUserApiServiceFactory.provideUserApiService(retrofit), prefs, favorites, context)
     }
 
     @After
