@@ -2,6 +2,16 @@ package com.welbeno.reader.presentation.community
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.welbeno.reader.core.di.NetworkModule_ProvideComicApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideGsonFactory
@@ -15,14 +25,15 @@ import com.welbeno.reader.core.network.DomainPreferences_Factory
 import com.welbeno.reader.core.network.DomainSwitchInterceptor_Factory
 import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.core.network.UserPreferences
-import com.welbeno.reader.data.remote.api.CommunityApiService
-import com.welbeno.reader.data.remote.api.UserApiService
+import com.welbeno.reader.core.di.NetworkModule_ProvideCommunityApiServiceFactory
+import com.welbeno.reader.core.di.NetworkModule_ProvideUserApiServiceFactory
 import com.welbeno.reader.data.repository.ComicRepositoryImpl_Factory
 import com.welbeno.reader.data.repository.CommunityRepositoryImpl_Factory
 import com.welbeno.reader.domain.repository.CommunityRepository
 import com.welbeno.reader.domain.usecase.community.GetPostsUseCase
 import com.welbeno.reader.domain.usecase.community.LikePostUseCase
 import com.welbeno.reader.domain.usecase.community.PublishPostUseCase
+import com.welbeno.reader.presentation.operational.NotificationViewModel_Factory
 import com.welbeno.reader.stub.StubServer
 import java.io.File
 import java.util.concurrent.Executors
@@ -39,9 +50,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.welbeno.reader.presentation.operational.NotificationViewModel_Factory
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
@@ -49,6 +62,9 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommunityViewModelsTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = StubServer.start(0)
@@ -68,8 +84,12 @@ class CommunityViewModelsTest {
             NetworkModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor()
         )
         retrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(client, NetworkModule_ProvideGsonFactory.provideGson(), domains)
-        repo = CommunityRepositoryImpl_Factory.newInstance(retrofit.create(CommunityApiService::class.java), context)
-        val login = retrofit.create(UserApiService::class.java).login("13800000003", "pass1234")
+        repo = CommunityRepositoryImpl_Factory.newInstance(NetworkModule_ProvideCommunityApiServiceFactory.provideCommunityApiService(retrofit), context)
+        loginAs("13800000003")
+    }
+
+    private suspend fun loginAs(tel: String) {
+        val login = NetworkModule_ProvideUserApiServiceFactory.provideUserApiService(retrofit).login(tel, "pass1234")
         prefs.saveUserSession(login.uid.toString(), login.token, false)
     }
 
@@ -82,6 +102,7 @@ class CommunityViewModelsTest {
 
     private fun <T> StateFlow<T>.await(done: (T) -> Boolean): T = runBlocking { withTimeout(10_000) { first(done) } }
     private fun <T> Result<T>.data() = (this as Result.Success).data
+    private fun waitFor(done: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
     private fun onMain(block: () -> Unit) = runBlocking(main) { block() } // state writes on the one main thread
 
     private fun publishViewModel() = PublishPostViewModel_Factory.newInstance(
@@ -143,7 +164,7 @@ class CommunityViewModelsTest {
     }
 
     @Test
-    fun followATopicAndAUser() {
+    fun followATopicAndAUserWhoReadsTheNotification() {
         val topics = TopicViewModel_Factory.newInstance(repo)
         onMain { topics.loadTopicDetail("3") }
         assertTrue(!topics.uiState.await { it.selectedTopic != null }.selectedTopic!!.isFollowing)
@@ -160,6 +181,35 @@ class CommunityViewModelsTest {
         onMain { feed.selectTab(CommunityTab.FOLLOW) }
         val following = feed.uiState.await { !it.isLoading && it.selectedTab == CommunityTab.FOLLOW }.posts
         assertEquals(setOf("1", "2"), following.map { it.userId }.toSet())
+
+        runBlocking { loginAs("13800000002") }
+        val notices = NotificationViewModel_Factory.newInstance(repo)
+        val followed = notices.uiState.await { s -> s.notifications.any { it.type == "follow" } }.notifications.first { it.type == "follow" }
+        assertTrue(!followed.isRead && runBlocking { repo.getUnreadCount() }.data().total == 1)
+        onMain { notices.markAsRead(followed.id) }
+        notices.uiState.await { s -> s.notifications.first { it.id == followed.id }.isRead }
+        assertEquals(0, runBlocking { repo.getUnreadCount() }.data().total)
+    }
+
+    @Test
+    fun feedAndPostDetailScreensShowPostsTabsAndTheReplyBar() {
+        Dispatchers.resetMain() // screens and their images on the real main thread
+        val feed = CommunityViewModel_Factory.newInstance(GetPostsUseCase(repo), LikePostUseCase(repo), repo, prefs)
+        val detail = PostDetailViewModel_Factory.newInstance(repo)
+        val onDetail = mutableStateOf(false)
+        compose.setContent {
+            val nav = rememberNavController()
+            if (onDetail.value) PostDetailScreen("1", nav, detail) else CommunityScreen(nav, feed)
+        }
+        waitFor { feed.uiState.value.posts.isNotEmpty() && feed.uiState.value.hotTopics.isNotEmpty() }
+        compose.onNodeWithText("关注").assertExists()
+        compose.onNodeWithText("#新番推荐").assertExists()
+
+        onDetail.value = true
+        waitFor { detail.uiState.value.comments.isNotEmpty() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("同推！"))
+        compose.onNodeWithText("同推！").performClick()
+        compose.onNodeWithText("回复 @小书虫").assertExists()
     }
 
     @Test
