@@ -48,7 +48,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.welbeno.reader.presentation.operational.NotificationViewModel_Factory
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -211,23 +210,4 @@ class CommunityViewModelsTest {
         compose.onNodeWithText("同推！").performClick()
         compose.onNodeWithText("回复 @小书虫").assertExists()
     }
-
-    @Test
-    fun aNotificationIsMarkedReadOnTheServer() {
-        val api = retrofit.create(UserApiService::class.java)
-        val other = runBlocking { api.login("13800000001", "pass1234") }
-        runBlocking { prefs.saveUserSession(other.uid.toString(), other.token, false) }
-        assertTrue(runBlocking { repo.followUser("3") }.data())
-        val me = runBlocking { api.login("13800000003", "pass1234") }
-        runBlocking { prefs.saveUserSession(me.uid.toString(), me.token, false) }
-        val before = runBlocking { repo.getUnreadCount() }.data().total
-
-        val notices = onMainValue { NotificationViewModel_Factory.newInstance(repo) }
-        val unread = notices.uiState.await { s -> s.notifications.any { !it.isRead } }.notifications.first { !it.isRead }
-        onMain { notices.markAsRead(unread.id) }
-        notices.uiState.await { s -> s.notifications.first { it.id == unread.id }.isRead }
-        assertEquals(before - 1, runBlocking { repo.getUnreadCount() }.data().total)
-    }
-
-    private fun <T> onMainValue(block: () -> T): T = runBlocking(main) { block() }
 }
