@@ -85,6 +85,11 @@ class AppStartTest : AppRun() {
             compose.onNodeWithText(tab).performClick()
             waitForText(text)
         }
+        // the comic home's 漫画 / 小说 / 听书 bar leads to the novel home, and from there to the audio home
+        for ((tab, text) in listOf("小说" to "九州行记", "听书" to "九州行记（有声版）")) {
+            compose.onNodeWithText(tab).performClick()
+            waitForText(text)
+        }
     }
 
     private fun texts(node: SemanticsNode): List<String> =

@@ -199,6 +199,7 @@ fun ComicHomeScreen(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(bottom = 16.dp)
                 ) {
+                    item { with(ComicHomeScreenTabsItem(navController)) { Item() } }
                     item {
                         HomeSectionHeader(
                             title = "漫画",

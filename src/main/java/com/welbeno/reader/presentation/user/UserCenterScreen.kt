@@ -25,6 +25,7 @@ import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Feedback
+import androidx.compose.material.icons.filled.Headphones
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Settings
@@ -71,6 +72,7 @@ internal fun userCenterFlagAction4(nav: NavController, loggedIn: Boolean) = navi
 internal fun userCenterFlagAction5(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.ProfileEdit.route)
 internal fun userCenterFlagAction6(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Notifications.route)
 internal fun userCenterFlagAction7(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Feedback.route)
+internal fun userCenterFlagAction8(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.AudioMyUploads.route)
 
 /** Bottom-tab style: one bookshelf entry, the start destination's state kept. */
 internal fun userCenterNavAction2(navController: NavController, options: NavOptionsBuilder) {
@@ -152,6 +154,7 @@ fun UserCenterScreen(
         UserCenterEntry(Icons.Default.History, "阅读历史") { userCenterFlagAction2(navController, loggedIn) }
         UserCenterEntry(Icons.Default.Bookmark, "我的书签") { userCenterFlagAction3(navController, loggedIn) }
         UserCenterEntry(Icons.Default.Create, "我的作品") { userCenterFlagAction4(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Headphones, "我的听书上传") { userCenterFlagAction8(navController, loggedIn) }
         UserCenterEntry(Icons.Default.Download, "下载管理") { userCenterNavAction12(navController) }
         UserCenterEntry(Icons.AutoMirrored.Filled.LibraryBooks, "我的书架") {
             navController.navigate(Screen.Bookshelf.route) { userCenterNavAction2(navController, this) }
