@@ -82,8 +82,8 @@ fun ProfileEditScreen(
     }
     LaunchedEffect(uiState.saveSuccess) {
         if (uiState.saveSuccess) {
-            viewModel.resetSaveSuccess()
             snackbarHostState.showSnackbar("保存成功")
+            viewModel.resetSaveSuccess()
         }
     }
     LaunchedEffect(uiState.errorMessage) {

@@ -122,6 +122,8 @@ fun UserCenterScreen(
 
     LaunchedEffect(uiState.value.isLoggedOut) { navigateHomeIfUserLoggedOut(navController, uiState) }
     LaunchedEffect(settingsState.value.isLoggedOut) { navigateHomeIfSettingsLoggedOut(navController, settingsState) }
+    // 我的 stays on the back stack: load the account again each time it is shown
+    LaunchedEffect(Unit) { if (loggedIn) viewModel.loadUserInfo() }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
