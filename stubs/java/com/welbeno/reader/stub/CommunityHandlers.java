@@ -542,20 +542,6 @@ final class CommunityHandlers {
         return "";
     }
 
-    /** One element of BookList/index: the list's own fields plus the BookListResponse page shape. */
-    private Map<String, Object> listSummary(Store st, BookList b, int viewer) {
-        List<Object> books = new ArrayList<>();
-        for (BLItem i : b.items) {
-            Map<String, Object> c = st.contentBrief(i.contentType, i.contentId);
-            if (c != null) books.add(obj("id", s(i.contentId), "name", c.get("name"), "pic", c.get("cover"), "author", c.get("author")));
-        }
-        return obj("id", s(b.id), "name", b.name, "description", b.description, "cover", cover(st, b),
-                "itemCount", books.size(), "followCount", b.followers.size(), "isPublic", b.isPublic,
-                "isFollowing", b.followers.contains(viewer), "creator", creator(st, b.uid),
-                "createTime", b.createTime, "updateTime", b.updateTime,
-                "list", books, "nums", books.size(), "page", 1, "pagejs", 1, "size", Math.max(1, books.size()));
-    }
-
     private Map<String, Object> listDetail(Store st, BookList b, int viewer) {
         List<Object> items = new ArrayList<>();
         for (BLItem i : b.items) {
@@ -579,7 +565,7 @@ final class CommunityHandlers {
         String sort = r.str("sort", "hot");
         l.sort(sort.equals("new") ? newest.reversed()
                 : Comparator.comparingInt((BookList b) -> b.followers.size()).thenComparing(b -> b.items.size()).thenComparing(newest).reversed());
-        return wrap("ok", st.pageOf(l, r.page(), r.size(20), b -> listSummary(st, b, viewer)).get("list"));
+        return wrap("ok", st.pageOf(l, r.page(), r.size(20), b -> listDetail(st, b, viewer)).get("list"));
     }
 
     private static BookList visibleList(Req r) {
@@ -614,7 +600,7 @@ final class CommunityHandlers {
         b.isPublic = pub.equalsIgnoreCase("true") || pub.equals("1");
         b.createTime = b.updateTime = st.now();
         st.bookLists.put(b.id, b);
-        return wrap("创建成功", listSummary(st, b, u.id));
+        return wrap("创建成功", listDetail(st, b, u.id));
     }
 
     private Object addItem(Req r) {

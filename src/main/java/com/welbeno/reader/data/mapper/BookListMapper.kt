@@ -3,7 +3,6 @@ package com.welbeno.reader.data.mapper
 import com.welbeno.reader.data.remote.model.BookListCreatorResponse
 import com.welbeno.reader.data.remote.model.BookListDetailResponse
 import com.welbeno.reader.data.remote.model.BookListItemResponse
-import com.welbeno.reader.data.remote.model.BookListResponse
 import com.welbeno.reader.domain.model.BookListDetail
 import com.welbeno.reader.domain.model.BookListInfo
 import com.welbeno.reader.domain.model.BookListItem
@@ -24,16 +23,16 @@ fun BookListCreatorResponse.toDomain() = UserInfo(
 
 // ==================== 漫单概要 ====================
 
-fun BookListResponse.toInfoDomain() = BookListInfo(
-    id = "",
-    name = "",
-    description = "",
-    cover = "",
-    itemCount = total,
-    followCount = 0,
-    isPublic = true,
-    createTime = 0L,
-    updateTime = 0L
+fun BookListDetailResponse.toInfoDomain() = BookListInfo(
+    id = id,
+    name = name,
+    description = description,
+    cover = cover,
+    itemCount = itemCount,
+    followCount = followCount,
+    isPublic = isPublic,
+    createTime = createTime,
+    updateTime = updateTime
 )
 
 // ==================== 漫单条目 ====================

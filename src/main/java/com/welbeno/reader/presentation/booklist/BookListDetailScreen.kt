@@ -41,7 +41,6 @@ fun BookListDetailScreen(
     val uiState by viewModel.uiState.collectAsState()
     LaunchedEffect(bookListId) { viewModel.loadDetail(bookListId) }
     val detail = uiState.selectedDetail?.takeIf { it.id == bookListId }
-    var following by remember(detail) { mutableStateOf(detail?.isFollowing == true) }
     var showAdd by remember { mutableStateOf(false) }
     val backIcon = `ComposableSingletons$BookListDetailScreenKt`.lambda_1
 
@@ -54,10 +53,7 @@ fun BookListDetailScreen(
                 },
                 actions = {
                     DetailAction("添加") { showAdd = true }
-                    DetailAction(if (following) "已关注" else "关注") {
-                        viewModel.followBookList(bookListId)
-                        following = !following
-                    }
+                    DetailAction(if (detail?.isFollowing == true) "已关注" else "关注") { viewModel.followBookList(bookListId) }
                 }
             )
         },

@@ -86,7 +86,11 @@ class BookListViewModel @Inject constructor(
 
     fun followBookList(bookListId: String) {
         viewModelScope.launch {
-            followBookListUseCase(bookListId)
+            // The detail is reloaded so that it shows the follow state the server holds.
+            when (followBookListUseCase(bookListId)) {
+                is Result.Success -> loadDetail(bookListId)
+                else -> {}
+            }
         }
     }
 

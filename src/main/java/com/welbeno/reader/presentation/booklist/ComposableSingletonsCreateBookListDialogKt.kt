@@ -8,29 +8,19 @@ import androidx.compose.runtime.Composer
 object `ComposableSingletons$CreateBookListDialogKt` {
 
     /**
-     * Typed with a RowScope receiver because button content slots run inside a row; the cast only
-     * fixes the function shape.
+     * Takes a RowScope because button content slots run inside a row. A plain composable lambda,
+     * which the Compose compiler keeps as its own singleton: wrapped again in
+     * composableLambdaInstance, the runtime casts the inner lambda to a three-argument function
+     * and fails.
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
-        androidx.compose.runtime.internal.composableLambdaInstance(
-            415592634,
-            false,
-            @Composable { _: RowScope ->
-                androidx.compose.material3.Text(text = "创建")
-            }
-        ) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_1: @Composable (RowScope) -> Unit = { _: RowScope ->
+        androidx.compose.material3.Text(text = "创建")
+    }
 
     /**
      * Cancel label; takes the same RowScope shape as the confirm label.
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val lambda_2: Function3<RowScope, Composer, Int, Unit> =
-        androidx.compose.runtime.internal.composableLambdaInstance(
-            826203000,
-            false,
-            @Composable { _: RowScope -> androidx.compose.material3.Text(text = "取消") }
-        ) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_2: @Composable (RowScope) -> Unit = { _: RowScope -> androidx.compose.material3.Text(text = "取消") }
 
     /**
      * Dialog title, a plain Composer lambda because title slots have no receiver.

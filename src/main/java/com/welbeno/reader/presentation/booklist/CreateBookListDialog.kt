@@ -30,10 +30,10 @@ fun CreateBookListDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = { onCreate(name.trim(), description.trim(), isPublic) }, enabled = name.isNotBlank()) {
-                labels.lambda_1(this, currentComposer, 0)
+                labels.lambda_1(this)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { labels.lambda_2(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = onDismiss) { labels.lambda_2(this) } },
         title = { labels.lambda_3(currentComposer, 0) },
         text = {
             Column {

@@ -2,7 +2,6 @@ package com.welbeno.reader.presentation.comic
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welbeno.reader.domain.model.Favorite
 import com.welbeno.reader.domain.repository.FavoriteRepository
 import com.welbeno.reader.domain.usecase.comic.UnfavoriteUseCase
 import com.welbeno.reader.domain.usecase.user.GetFavoritesUseCase
@@ -33,9 +32,10 @@ class FavoritesViewModel @Inject constructor(
     fun loadFavorites() {
         viewModelScope.launch {
             // Each call launches another collector that lives until viewModelScope is cleared.
+            // The whole list is kept; BookshelfScreen filters it by uiState.filter when it draws.
             getFavoritesUseCase().collect { favorites ->
                 _uiState.value = _uiState.value.copy(
-                    favorites = applyFilter(favorites)
+                    favorites = favorites
                 )
             }
         }
@@ -45,19 +45,6 @@ class FavoritesViewModel @Inject constructor(
     fun refreshFromServer() {
         viewModelScope.launch {
             runCatching { favoriteRepository.refreshFavorites() }
-        }
-    }
-
-    /** 本地按类型过滤 */
-    private fun applyFilter(favorites: List<Favorite>): List<Favorite> {
-        // Filter is read from current state when each emission arrives; changing it affects the
-        // next emission.
-        return when (_uiState.value.filter) {
-            FavoriteFilter.ALL -> favorites
-            // Content type codes: 1 comic, 2 book, 3 audio.
-            FavoriteFilter.COMIC -> favorites.filter { it.contentType == 1 }
-            FavoriteFilter.BOOK -> favorites.filter { it.contentType == 2 }
-            FavoriteFilter.AUDIO -> favorites.filter { it.contentType == 3 }
         }
     }
 

@@ -47,11 +47,12 @@ fun SearchScreen(
     initialTab: Int = 0,
     viewModel: SearchViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     // Clamped to the four tabs' indices, so 7 becomes 3 and -1 becomes 0. Because it is inside
     // remember, initialTab is read only on first composition and later changes to the argument
     // are ignored.
-    var page by remember { mutableStateOf(initialTab.coerceIn(0, 3)) }
+    val page = remember { mutableStateOf(initialTab.coerceIn(0, 3)) }
 
     // True if any one category has items, so the tabs appear even when the selected tab's own list
     // is empty.
@@ -72,7 +73,7 @@ fun SearchScreen(
             ) {}
         },
         content = { padding ->
-            SearchResults(hasResults, uiState, navController, viewModel, page, { page = it }, padding)
+            SearchScreenPaddingContent(padding, hasResults, uiStateHolder, navController, viewModel, page)
         }
     )
 }

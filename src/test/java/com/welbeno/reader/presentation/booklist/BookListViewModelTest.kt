@@ -1,6 +1,11 @@
 package com.welbeno.reader.presentation.booklist
 
-import com.google.gson.JsonParser
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.rememberNavController
 import com.welbeno.reader.core.di.NetworkModule_ProvideBookListApiServiceFactory
 import com.welbeno.reader.data.repository.BookListRepositoryImpl_Factory
 import com.welbeno.reader.domain.model.BookListDetail
@@ -12,12 +17,12 @@ import com.welbeno.reader.domain.usecase.booklist.GetBookListDetailUseCase
 import com.welbeno.reader.domain.usecase.booklist.GetBookListsUseCase
 import com.welbeno.reader.presentation.book.StubApp
 import com.welbeno.reader.presentation.book.await
-import java.net.URL
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +32,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BookListViewModelTest {
+
+    @get:Rule
+    val compose = createComposeRule()
 
     private val app = StubApp()
 
@@ -53,22 +61,20 @@ class BookListViewModelTest {
         }
     }
 
-    /** The repository keeps no list ids (JOBS.md J36), so the new list's id is read from the server's own answer. */
-    private fun serverId(name: String): String =
-        JsonParser.parseString(URL(app.server.baseUrl() + "index.php/appv1/BookList/index?sort=new").readText())
-            .asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("name").asString == name }.get("id").asString
-
     @Test
     fun createAListAddANovelLetAnotherReaderFollowItThenDeleteIt() {
         app.login("13800000001")
         val mine = viewModel()
-        assertEquals(listOf(3), mine.uiState.await { !it.isLoading && it.bookLists.isNotEmpty() }.bookLists.map { it.itemCount })
+        val seed = mine.uiState.await { !it.isLoading && it.bookLists.isNotEmpty() }.bookLists.single()
+        assertEquals("热血必看" to 3, seed.name to seed.itemCount)
+        assertEquals(3, mine.detailWhen(seed.id) { true }.items.size)
 
         app.step { mine.createBookList("周末读物", "轻松的小说", true) }
         assertEquals(listOf(3, 0), mine.uiState.await { it.bookLists.size == 2 }.bookLists.map { it.itemCount }) // hot first
         app.step { mine.loadBookLists("new") }
-        assertEquals(listOf(0, 3), mine.uiState.await { it.sort == "new" && !it.isLoading }.bookLists.map { it.itemCount })
-        val id = serverId("周末读物")
+        val newest = mine.uiState.await { it.sort == "new" && !it.isLoading }.bookLists
+        assertEquals(listOf("周末读物" to 0, "热血必看" to 3), newest.map { it.name to it.itemCount })
+        val id = newest.first().id
 
         app.step { mine.addItem(id, "1002", 2) }
         val item = mine.detailWhen(id) { it.items.isNotEmpty() }.items.single()
@@ -81,6 +87,17 @@ class BookListViewModelTest {
 
         app.login("13800000001")
         app.step { mine.deleteBookList(id) }
-        mine.uiState.await { it.bookLists.size == 1 }
+        assertEquals(listOf("热血必看"), mine.uiState.await { it.bookLists.size == 1 }.bookLists.map { it.name })
+    }
+
+    @Test
+    fun theBookListsScreensCreateDialogCreatesAList() {
+        app.login("13800000001")
+        val vm = viewModel()
+        compose.setContent { BookListsScreen(rememberNavController(), vm) }
+        compose.onNodeWithContentDescription("创建书单").performClick()
+        compose.onNodeWithText("书单名称").performTextInput("周末读物")
+        compose.onNodeWithText("创建").performClick()
+        compose.waitUntil(10_000) { vm.uiState.value.bookLists.any { it.name == "周末读物" } }
     }
 }

@@ -35,6 +35,7 @@ import com.welbeno.reader.domain.usecase.comic.GetComicHomeUseCase
 import com.welbeno.reader.domain.usecase.comic.GetComicsUseCase
 import com.welbeno.reader.domain.usecase.comic.IsFavoriteUseCase
 import com.welbeno.reader.domain.usecase.comic.UnfavoriteUseCase
+import com.welbeno.reader.domain.usecase.user.GetFavoritesUseCase
 import com.welbeno.reader.presentation.download.DownloadManager
 import com.welbeno.reader.stub.StubServer
 import kotlinx.coroutines.Dispatchers
@@ -190,5 +191,11 @@ class ComicViewModelsTest {
         assertEquals(listOf("1"), runBlocking { favoriteApi.getComicFavorites().list.orEmpty().map { it.mid } })
         assertEquals(listOf(1, 1, 1), listOf("Cases/add/comic", "Comment/add", "Comment/zan").map(server::hits))
         assertFalse(vm.uiState.value.needsLogin)
+
+        // the bookshelf keeps every favourite while 听书 is selected and the table is written again
+        val shelf = FavoritesViewModel_Factory.newInstance(GetFavoritesUseCase(favorites), UnfavoriteUseCase(favorites), favorites)
+        shelf.setFilter(FavoriteFilter.AUDIO)
+        runBlocking { favorites.addFavorite("1001", 2, "九州行记", "", "白石", "") }
+        assertEquals(setOf("1", "1001"), shelf.uiState.await { it.favorites.size == 2 }.favorites.map { it.contentId }.toSet())
     }
 }

@@ -1,5 +1,8 @@
 package com.welbeno.reader.presentation.search
 
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.compose.rememberNavController
 import com.welbeno.reader.core.di.NetworkModule_ProvideAudioApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideBookApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideComicApiServiceFactory
@@ -15,6 +18,7 @@ import com.welbeno.reader.presentation.book.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +28,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchViewModelTest {
+
+    @get:Rule
+    val compose = createComposeRule()
 
     private val app = StubApp()
 
@@ -47,6 +54,8 @@ class SearchViewModelTest {
         assertEquals(listOf("城南旧事录"), found.books.map { it.name })
         assertEquals(listOf("雾城夜话"), found.audios.map { it.name })
         assertTrue(found.posts.single().content.contains("城南旧事录"))
+        compose.setContent { SearchScreen(rememberNavController(), viewModel = vm) }
+        listOf("漫画(1)", "小说(1)", "音频(1)", "帖子(1)").forEach { compose.onNodeWithText(it).assertExists() }
 
         val endpoints = listOf("Comic/data", "Book/data", "Audio/data", "Community/search")
         val sent = endpoints.map(app.server::hits)

@@ -2,7 +2,6 @@ package com.welbeno.reader.data.remote.api
 
 import com.welbeno.reader.data.remote.model.ApiResponse
 import com.welbeno.reader.data.remote.model.BookListDetailResponse
-import com.welbeno.reader.data.remote.model.BookListResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -19,7 +18,7 @@ interface BookListApiService {
     suspend fun getBookLists(
         @Query("page") page: Int,
         @Query("sort") sort: String?
-    ): ApiResponse<List<BookListResponse>>
+    ): ApiResponse<List<BookListDetailResponse>>
 
     @GET("index.php/appv1/BookList/detail")
     suspend fun getBookListDetail(
@@ -32,7 +31,7 @@ interface BookListApiService {
         @Field("name") name: String,
         @Field("description") description: String,
         @Field("is_public") isPublic: Boolean
-    ): ApiResponse<BookListResponse>
+    ): ApiResponse<BookListDetailResponse>
 
     @FormUrlEncoded
     @POST("index.php/appv1/BookList/add_item")
