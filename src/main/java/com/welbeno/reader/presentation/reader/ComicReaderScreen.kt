@@ -172,7 +172,7 @@ fun ComicReaderScreen(
     }
     if (state.requestAdUnlock) {
         AdUnlockDialog(
-            onWatch = viewModel::onAdUnlockSuccess,
+            onWatch = viewModel::watchAdToUnlock,
             onSkip = viewModel::onAdUnlockSkipped,
             onDismiss = viewModel::onAdUnlockSkipped
         )

@@ -11,6 +11,7 @@ import com.welbeno.reader.data.remote.api.CommentApiService
 import com.welbeno.reader.domain.model.Danmu
 import com.welbeno.reader.domain.model.DanmuRequest
 import com.welbeno.reader.domain.model.ReadingProgress
+import com.welbeno.reader.domain.repository.AdRepository
 import com.welbeno.reader.domain.repository.ComicRepository
 import com.welbeno.reader.domain.repository.ReaderRepository
 import com.welbeno.reader.domain.usecase.comic.FavoriteComicUseCase
@@ -22,6 +23,8 @@ import com.welbeno.reader.domain.usecase.danmu.GetDanmuListUseCase
 import com.welbeno.reader.domain.usecase.danmu.ReportDanmuUseCase
 import com.welbeno.reader.domain.usecase.danmu.SendDanmuUseCase
 import com.welbeno.reader.domain.usecase.reading.SaveReadingProgressUseCase
+import com.welbeno.reader.presentation.ad.AdManager
+import com.welbeno.reader.presentation.ad.RewardedAdCallback
 import com.welbeno.reader.presentation.danmu.DanmuSettings
 import com.welbeno.reader.presentation.download.DownloadManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -52,6 +55,8 @@ class ComicReaderViewModel @Inject constructor(
     private val favoriteComicUseCase: FavoriteComicUseCase,
     private val unfavoriteUseCase: UnfavoriteUseCase,
     private val isFavoriteUseCase: IsFavoriteUseCase,
+    private val adManager: AdManager,
+    private val adRepository: AdRepository,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
     internal val _uiState = MutableStateFlow(ComicReaderUiState())
@@ -245,6 +250,26 @@ class ComicReaderViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** 观看激励广告：广告结束后向服务器解锁本章；失败时提示服务器的消息，本章保持锁定 */
+    fun watchAdToUnlock() {
+        val comicId = currentComicId
+        val chapterId = currentChapterId
+        adManager.showRewardedAd(object : RewardedAdCallback {
+            override fun onAdLoaded() {}
+            override fun onAdFailed(error: String) {}
+            override fun onAdClosed() {}
+            override fun onRewarded(amount: Int) {
+                viewModelScope.launch {
+                    when (val result = adRepository.unlockWithAd(comicId.toIntOrNull() ?: 0, chapterId.toIntOrNull() ?: 0)) {
+                        is Result.Success -> onAdUnlockSuccess()
+                        is Result.Error -> _uiState.value = _uiState.value.copy(toastMessage = result.message ?: "解锁失败")
+                        else -> {}
+                    }
+                }
+            }
+        })
     }
 
     /** 广告解锁成功后，重新加载章节图片 */

@@ -6,6 +6,7 @@ import coil.ImageLoader;
 
 import com.welbeno.reader.core.network.UserPreferences;
 import com.welbeno.reader.data.remote.api.CommentApiService;
+import com.welbeno.reader.domain.repository.AdRepository;
 import com.welbeno.reader.domain.repository.ComicRepository;
 import com.welbeno.reader.domain.repository.ReaderRepository;
 import com.welbeno.reader.domain.usecase.comic.FavoriteComicUseCase;
@@ -17,12 +18,13 @@ import com.welbeno.reader.domain.usecase.danmu.GetDanmuListUseCase;
 import com.welbeno.reader.domain.usecase.danmu.ReportDanmuUseCase;
 import com.welbeno.reader.domain.usecase.danmu.SendDanmuUseCase;
 import com.welbeno.reader.domain.usecase.reading.SaveReadingProgressUseCase;
+import com.welbeno.reader.presentation.ad.AdManager;
 import com.welbeno.reader.presentation.download.DownloadManager;
 
 import dagger.internal.Provider;
 
 /**
- * Supplies ComicReaderViewModel instances from sixteen providers. Each get() resolves all of them
+ * Supplies ComicReaderViewModel instances from eighteen providers. Each get() resolves all of them
  * again and constructs a new view model, so whether dependencies are shared is decided by each
  * provider's binding.
  */
@@ -68,6 +70,10 @@ public final class ComicReaderViewModel_Factory implements Provider {
 
   private final javax.inject.Provider<IsFavoriteUseCase> isFavoriteUseCaseProvider;
 
+  private final javax.inject.Provider<AdManager> adManagerProvider;
+
+  private final javax.inject.Provider<AdRepository> adRepositoryProvider;
+
   /**
    * Context is always the last argument. Keep it last in the constructor, create(), get() and
    * newInstance().
@@ -93,6 +99,8 @@ public final class ComicReaderViewModel_Factory implements Provider {
       javax.inject.Provider<FavoriteComicUseCase> favoriteComicUseCaseProvider,
       javax.inject.Provider<UnfavoriteUseCase> unfavoriteUseCaseProvider,
       javax.inject.Provider<IsFavoriteUseCase> isFavoriteUseCaseProvider,
+      javax.inject.Provider<AdManager> adManagerProvider,
+      javax.inject.Provider<AdRepository> adRepositoryProvider,
       javax.inject.Provider<Context> contextProvider) {
     this.getChapterImagesUseCaseProvider = getChapterImagesUseCaseProvider;
     this.getChaptersUseCaseProvider = getChaptersUseCaseProvider;
@@ -109,6 +117,8 @@ public final class ComicReaderViewModel_Factory implements Provider {
     this.favoriteComicUseCaseProvider = favoriteComicUseCaseProvider;
     this.unfavoriteUseCaseProvider = unfavoriteUseCaseProvider;
     this.isFavoriteUseCaseProvider = isFavoriteUseCaseProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -116,11 +126,11 @@ public final class ComicReaderViewModel_Factory implements Provider {
   public ComicReaderViewModel get() {
     // Providers are resolved left to right in constructor order. A provider that throws stops the
     // call before later providers run and before the view model exists.
-    return newInstance(getChapterImagesUseCaseProvider.get(), getChaptersUseCaseProvider.get(), saveReadingProgressUseCaseProvider.get(), getDanmuListUseCaseProvider.get(), sendDanmuUseCaseProvider.get(), reportDanmuUseCaseProvider.get(), readerRepositoryProvider.get(), comicRepositoryProvider.get(), commentApiServiceProvider.get(), imageLoaderProvider.get(), downloadManagerProvider.get(), userPreferencesProvider.get(), favoriteComicUseCaseProvider.get(), unfavoriteUseCaseProvider.get(), isFavoriteUseCaseProvider.get(), contextProvider.get());
+    return newInstance(getChapterImagesUseCaseProvider.get(), getChaptersUseCaseProvider.get(), saveReadingProgressUseCaseProvider.get(), getDanmuListUseCaseProvider.get(), sendDanmuUseCaseProvider.get(), reportDanmuUseCaseProvider.get(), readerRepositoryProvider.get(), comicRepositoryProvider.get(), commentApiServiceProvider.get(), imageLoaderProvider.get(), downloadManagerProvider.get(), userPreferencesProvider.get(), favoriteComicUseCaseProvider.get(), unfavoriteUseCaseProvider.get(), isFavoriteUseCaseProvider.get(), adManagerProvider.get(), adRepositoryProvider.get(), contextProvider.get());
   }
 
   /**
-   * Static equivalent of the constructor, with the same sixteen providers in the same order.
+   * Static equivalent of the constructor, with the same eighteen providers in the same order.
    */
   public static ComicReaderViewModel_Factory create(
       javax.inject.Provider<GetChapterImagesUseCase> getChapterImagesUseCaseProvider,
@@ -138,13 +148,15 @@ public final class ComicReaderViewModel_Factory implements Provider {
       javax.inject.Provider<FavoriteComicUseCase> favoriteComicUseCaseProvider,
       javax.inject.Provider<UnfavoriteUseCase> unfavoriteUseCaseProvider,
       javax.inject.Provider<IsFavoriteUseCase> isFavoriteUseCaseProvider,
+      javax.inject.Provider<AdManager> adManagerProvider,
+      javax.inject.Provider<AdRepository> adRepositoryProvider,
       javax.inject.Provider<Context> contextProvider) {
-    return new ComicReaderViewModel_Factory(getChapterImagesUseCaseProvider, getChaptersUseCaseProvider, saveReadingProgressUseCaseProvider, getDanmuListUseCaseProvider, sendDanmuUseCaseProvider, reportDanmuUseCaseProvider, readerRepositoryProvider, comicRepositoryProvider, commentApiServiceProvider, imageLoaderProvider, downloadManagerProvider, userPreferencesProvider, favoriteComicUseCaseProvider, unfavoriteUseCaseProvider, isFavoriteUseCaseProvider, contextProvider);
+    return new ComicReaderViewModel_Factory(getChapterImagesUseCaseProvider, getChaptersUseCaseProvider, saveReadingProgressUseCaseProvider, getDanmuListUseCaseProvider, sendDanmuUseCaseProvider, reportDanmuUseCaseProvider, readerRepositoryProvider, comicRepositoryProvider, commentApiServiceProvider, imageLoaderProvider, downloadManagerProvider, userPreferencesProvider, favoriteComicUseCaseProvider, unfavoriteUseCaseProvider, isFavoriteUseCaseProvider, adManagerProvider, adRepositoryProvider, contextProvider);
   }
 
   /**
    * Builds the view model from ready instances. The parameters must match the ComicReaderViewModel
-   * constructor position for position. All sixteen types differ, so a swapped argument is a
+   * constructor position for position. All eighteen types differ, so a swapped argument is a
    * compile error rather than a wrong dependency.
    */
   public static ComicReaderViewModel newInstance(
@@ -156,7 +168,7 @@ public final class ComicReaderViewModel_Factory implements Provider {
       ImageLoader imageLoader, DownloadManager downloadManager,
       UserPreferences userPreferences, FavoriteComicUseCase favoriteComicUseCase,
       UnfavoriteUseCase unfavoriteUseCase, IsFavoriteUseCase isFavoriteUseCase,
-      Context context) {
-    return new ComicReaderViewModel(getChapterImagesUseCase, getChaptersUseCase, saveReadingProgressUseCase, getDanmuListUseCase, sendDanmuUseCase, reportDanmuUseCase, readerRepository, comicRepository, commentApiService, imageLoader, downloadManager, userPreferences, favoriteComicUseCase, unfavoriteUseCase, isFavoriteUseCase, context);
+      AdManager adManager, AdRepository adRepository, Context context) {
+    return new ComicReaderViewModel(getChapterImagesUseCase, getChaptersUseCase, saveReadingProgressUseCase, getDanmuListUseCase, sendDanmuUseCase, reportDanmuUseCase, readerRepository, comicRepository, commentApiService, imageLoader, downloadManager, userPreferences, favoriteComicUseCase, unfavoriteUseCase, isFavoriteUseCase, adManager, adRepository, context);
   }
 }

@@ -11,6 +11,7 @@ import com.welbeno.reader.core.di.DatabaseModule_ProvideChapterCacheDaoFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideDownloadDaoFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideFavoriteDaoFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideReadingRecordDaoFactory
+import com.welbeno.reader.core.di.NetworkModule_ProvideAdApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideComicApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideCommentApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideDanmuApiServiceFactory
@@ -27,6 +28,7 @@ import com.welbeno.reader.core.network.DomainSwitchInterceptor
 import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.core.network.UserPreferences
 import com.welbeno.reader.data.remote.api.UserApiService
+import com.welbeno.reader.data.repository.AdRepositoryImpl
 import com.welbeno.reader.data.repository.ComicRepositoryImpl
 import com.welbeno.reader.data.repository.DanmuRepositoryImpl
 import com.welbeno.reader.data.repository.DownloadRepositoryImpl
@@ -41,6 +43,7 @@ import com.welbeno.reader.domain.usecase.danmu.GetDanmuListUseCase
 import com.welbeno.reader.domain.usecase.danmu.ReportDanmuUseCase
 import com.welbeno.reader.domain.usecase.danmu.SendDanmuUseCase
 import com.welbeno.reader.domain.usecase.reading.SaveReadingProgressUseCase
+import com.welbeno.reader.presentation.ad.AdManager
 import com.welbeno.reader.presentation.download.DownloadManager
 import com.welbeno.reader.presentation.reader.ComicReaderUiState
 import com.welbeno.reader.presentation.reader.ComicReaderViewModel
@@ -100,6 +103,7 @@ class DanmuTest {
         val recordDao = DatabaseModule_ProvideReadingRecordDaoFactory.provideReadingRecordDao(db)
         val reader = ReaderRepositoryImpl(NetworkModule_ProvideReadingApiServiceFactory.provideReadingApiService(retrofit),
             recordDao, DatabaseModule_ProvideChapterCacheDaoFactory.provideChapterCacheDao(db), context)
+        val ads = AdRepositoryImpl(NetworkModule_ProvideAdApiServiceFactory.provideAdApiService(retrofit))
         val favorites = FavoriteRepositoryImpl(DatabaseModule_ProvideFavoriteDaoFactory.provideFavoriteDao(db),
             NetworkModule_ProvideFavoriteApiServiceFactory.provideFavoriteApiService(retrofit), recordDao, prefs)
         return ComicReaderViewModel_Factory.newInstance(
@@ -108,7 +112,8 @@ class DanmuTest {
             NetworkModule_ProvideCommentApiServiceFactory.provideCommentApiService(retrofit), ImageLoader(context),
             DownloadManager(DownloadRepositoryImpl(DatabaseModule_ProvideDownloadDaoFactory.provideDownloadDao(db)),
                 WorkManager.getInstance(context), context),
-            prefs, FavoriteComicUseCase(favorites), UnfavoriteUseCase(favorites), IsFavoriteUseCase(favorites), context)
+            prefs, FavoriteComicUseCase(favorites), UnfavoriteUseCase(favorites), IsFavoriteUseCase(favorites),
+            AdManager(ads, prefs, context), ads, context)
     }
 
     private fun ComicReaderViewModel.await(what: (ComicReaderUiState) -> Boolean) =

@@ -20,6 +20,7 @@ import com.welbeno.reader.core.database.AppDatabase
 import com.welbeno.reader.core.di.AppModule_ProvideWorkManagerFactory
 import com.welbeno.reader.core.di.DatabaseModule_ProvideAppDatabaseFactory
 import com.welbeno.reader.core.di.ImageLoadingModule_ProvideImageLoaderFactory
+import com.welbeno.reader.core.di.NetworkModule_ProvideAdApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideBookApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideComicApiServiceFactory
 import com.welbeno.reader.core.di.NetworkModule_ProvideCommentApiServiceFactory
@@ -38,6 +39,7 @@ import com.welbeno.reader.core.network.DomainPreferences
 import com.welbeno.reader.core.network.DomainPreferences_Factory
 import com.welbeno.reader.core.network.DomainSwitchInterceptor_Factory
 import com.welbeno.reader.core.network.UserPreferences
+import com.welbeno.reader.data.repository.AdRepositoryImpl_Factory
 import com.welbeno.reader.data.repository.BookRepositoryImpl_Factory
 import com.welbeno.reader.data.repository.ComicRepositoryImpl_Factory
 import com.welbeno.reader.data.repository.DanmuRepositoryImpl_Factory
@@ -57,6 +59,7 @@ import com.welbeno.reader.domain.usecase.danmu.ReportDanmuUseCase_Factory
 import com.welbeno.reader.domain.usecase.danmu.SendDanmuUseCase_Factory
 import com.welbeno.reader.domain.usecase.reading.GetReadingProgressUseCase_Factory
 import com.welbeno.reader.domain.usecase.reading.SaveReadingProgressUseCase_Factory
+import com.welbeno.reader.presentation.ad.AdManager_Factory
 import com.welbeno.reader.presentation.download.DownloadManager_Factory
 import com.welbeno.reader.stub.StubServer
 import kotlinx.coroutines.Dispatchers
@@ -138,6 +141,8 @@ class ReaderViewModelsTest {
     }
     private val comments by lazy { NetworkModule_ProvideCommentApiServiceFactory.provideCommentApiService(retrofit) }
 
+    private val ads by lazy { AdRepositoryImpl_Factory.newInstance(NetworkModule_ProvideAdApiServiceFactory.provideAdApiService(retrofit)) }
+
     private fun comicReader(): ComicReaderViewModel {
         val comics = ComicRepositoryImpl_Factory.newInstance(NetworkModule_ProvideComicApiServiceFactory.provideComicApiService(retrofit))
         val danmu = DanmuRepositoryImpl_Factory.newInstance(NetworkModule_ProvideDanmuApiServiceFactory.provideDanmuApiService(retrofit))
@@ -147,7 +152,8 @@ class ReaderViewModelsTest {
             GetChapterImagesUseCase(comics), GetChaptersUseCase(comics), SaveReadingProgressUseCase_Factory.newInstance(readerRepository),
             GetDanmuListUseCase_Factory.newInstance(danmu), SendDanmuUseCase_Factory.newInstance(danmu), ReportDanmuUseCase_Factory.newInstance(danmu),
             readerRepository, comics, comments, images, downloads, prefs,
-            FavoriteComicUseCase(favorites), UnfavoriteUseCase(favorites), IsFavoriteUseCase(favorites), context
+            FavoriteComicUseCase(favorites), UnfavoriteUseCase(favorites), IsFavoriteUseCase(favorites),
+            AdManager_Factory.newInstance(ads, prefs, context), ads, context
         )
     }
 
@@ -208,6 +214,10 @@ class ReaderViewModelsTest {
 
         reader.onAdUnlockSkipped()
         assertTrue(!reader.uiState.value.requestAdUnlock && reader.uiState.value.images.isEmpty())
+        // 观看广告: the rewarded ad's impression is reported, the server unlocks the chapter and its pages show
+        reader.watchAdToUnlock()
+        assertEquals("第3话 觉醒", reader.uiState.await { !it.isLoading && it.images.isNotEmpty() }.chapterName)
+        assertEquals(1 to 1, server.hits("Ad/unlock") to server.adEvents("impression", "rewarded"))
         reader.goToPrevChapter()
         assertEquals(3, reader.uiState.await { !it.isLoading && it.chapterName == "第2话 试炼" }.images.size)
     }
