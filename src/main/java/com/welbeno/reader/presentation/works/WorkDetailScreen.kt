@@ -58,14 +58,18 @@ fun WorkDetailScreen(
     val context = LocalContext.current
 
     // Coming from the works list, the work's title, author, description and status are taken
-    // from that list; the chapter request alone does not carry them.
+    // from that list once; the chapter request alone does not carry them, and a later edit here
+    // is newer than the list's copy.
     val listEntry = remember(navController) {
         navController.previousBackStackEntry?.takeIf { it.destination.route == Screen.WorksManagement.route }
     }
     if (listEntry != null) {
         val worksViewModel: WorksViewModel = hiltViewModel(listEntry)
         LaunchedEffect(workId) {
-            worksViewModel.uiState.value.works.firstOrNull { it.id == workId }?.let(viewModel::setWorkInfo)
+            // The chapter request may have set a placeholder work with no title first.
+            if (uiState.value.work?.title.isNullOrEmpty()) {
+                worksViewModel.uiState.value.works.firstOrNull { it.id == workId }?.let(viewModel::setWorkInfo)
+            }
         }
     }
     LaunchedEffect(navController) { observeWorkDetailRoute(navController, viewModel) }
