@@ -54,6 +54,8 @@ class AudioTestStack(context: Context) {
     fun login() = runBlocking {
         val r = retrofit.create(UserApiService::class.java).login("13800000001", "pass1234")
         userPrefs.saveUserSession(r.uid.toString(), r.token, false)
+        // the interceptor reads the session from a cache that DataStore fills on another thread
+        waitFor { userPrefs.cachedToken == r.token }
     }
 
     fun close() {
