@@ -178,7 +178,7 @@ class CommunityViewModelsTest {
         assertTrue(runBlocking { repo.getCommunityProfile("2") }.data().isFollowed)
 
         onMain { feed.selectTab(CommunityTab.FOLLOW) }
-        val following = feed.uiState.await { !it.isLoading && it.selectedTab == CommunityTab.FOLLOW }.posts
+        val following = feed.uiState.await { !it.isLoading && it.selectedTab == CommunityTab.FOLLOW && it.posts.isNotEmpty() }.posts
         assertEquals(setOf("1", "2"), following.map { it.userId }.toSet())
 
         runBlocking { loginAs("13800000002") }
@@ -206,8 +206,10 @@ class CommunityViewModelsTest {
 
         onDetail.value = true
         waitFor { detail.uiState.value.comments.isNotEmpty() }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("同推！"))
-        compose.onNodeWithText("同推！").performClick()
+        // images still loading can push the comment out again between the scroll and the tap
+        compose.waitUntil(15_000) {
+            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("同推！")); compose.onNodeWithText("同推！").performClick() }.isSuccess
+        }
         compose.onNodeWithText("回复 @小书虫").assertExists()
     }
 }

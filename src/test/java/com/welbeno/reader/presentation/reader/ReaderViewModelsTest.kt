@@ -116,6 +116,8 @@ class ReaderViewModelsTest {
 
     @After
     fun tearDown() {
+        // the readers' last answers (danmu, favourite, ad config) arrive before Main is reset and the database closed
+        Thread.sleep(300)
         Dispatchers.resetMain()
         db.close()
         server.stop()
