@@ -8,10 +8,8 @@ import androidx.compose.runtime.Composer
 object `ComposableSingletons$CreateBookListDialogKt` {
 
     /**
-     * Takes a RowScope because button content slots run inside a row. A plain composable lambda,
-     * which the Compose compiler keeps as its own singleton: wrapped again in
-     * composableLambdaInstance, the runtime casts the inner lambda to a three-argument function
-     * and fails.
+     * Takes a RowScope because button content slots run inside a row. A plain composable lambda:
+     * wrapped again in composableLambdaInstance, the runtime's cast to a three-argument function fails.
      */
     internal val lambda_1: @Composable (RowScope) -> Unit = { _: RowScope ->
         androidx.compose.material3.Text(text = "创建")
