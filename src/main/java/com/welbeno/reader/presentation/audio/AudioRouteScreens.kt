@@ -181,7 +181,8 @@ fun AudioPlayerScreen(navController: NavHostController, bid: Int, zid: Int, vm: 
         AudioPlayerDisposable(controller, future)
     }
     // Once both the chapter and the session are there, the service plays the chapter (unless it
-    // already does, e.g. when opened from the mini bar); then the UI follows the player.
+    // already does, e.g. when opened from the mini bar); then the UI follows the player, also when
+    // it moves on from this chapter to another of the book.
     LaunchedEffect(controller.value, s.chapter) {
         val c = controller.value ?: return@LaunchedEffect
         val ch = s.chapter ?: return@LaunchedEffect
@@ -193,9 +194,14 @@ fun AudioPlayerScreen(navController: NavHostController, bid: Int, zid: Int, vm: 
                 s.initialSeekMs,
             )
         }
+        // checked after the delay, once the controller has caught up with playChapter above
+        var seen: String? = "audio:${ch.bid}:${ch.id}"
         while (true) {
             vm.updatePlaybackState(c.isPlaying, c.currentPosition, c.duration.coerceAtLeast(0))
             delay(500)
+            val id = c.currentMediaItem?.mediaId
+            if (url != null && id != seen) id?.removePrefix("audio:$bid:")?.toIntOrNull()?.let { vm.load(bid, it) }
+            seen = id
         }
     }
     val c = controller.value
