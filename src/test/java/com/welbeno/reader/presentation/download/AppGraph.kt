@@ -72,6 +72,8 @@ class AppGraph {
     fun login(tel: String = "13800000001") = runBlocking {
         val session = userApi.login(tel, "pass1234")
         userPreferences.saveUserSession(session.uid.toString(), session.token, false)
+        // the interceptor reads the session from a cache that DataStore fills on another thread
+        poll({ userPreferences.cachedToken }) { it == session.token }
     }
 
     fun coins(): Int = runBlocking { userApi.getUserInfo().user!!.cion.toInt() }
