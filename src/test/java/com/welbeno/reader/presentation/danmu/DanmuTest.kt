@@ -145,7 +145,7 @@ class DanmuTest {
         vm.updateDanmuSettings(DanmuSettings(alpha = 0.3f, textSize = 18f))
         vm.toggleDanmu()
         runBlocking { withTimeout(10_000) { prefs.danmuAlpha.first { it == 0.3f } } }
-        val reopened = readerViewModel().await { !it.danmuEnabled && it.danmuSettings.textSize == 18f }
+        val reopened = readerViewModel().await { !it.danmuEnabled && it.danmuSettings.textSize == 18f && it.danmuSettings.alpha == 0.3f }
         assertEquals(0.3f, reopened.danmuSettings.alpha)
     }
 }
