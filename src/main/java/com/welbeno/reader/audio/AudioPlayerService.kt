@@ -88,7 +88,10 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
-                Player.STATE_READY -> telemetry.onFirstFrame(currentBid, currentZid)
+                Player.STATE_READY -> {
+                    telemetry.onRebufferEnd()
+                    telemetry.onFirstFrame(currentBid, currentZid)
+                }
                 Player.STATE_BUFFERING -> telemetry.onRebufferStart()
                 Player.STATE_ENDED -> {
                     telemetry.onRebufferEnd()
