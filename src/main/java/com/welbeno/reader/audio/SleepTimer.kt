@@ -8,7 +8,7 @@ import kotlin.math.abs
 /**
  * 睡眠定时器：到期后暂停播放。
  *
- * 回调触发时用 `SystemClock.elapsedRealtime()` 校验与截止时间的偏差，超过 2s 直接报错。
+ * 回调触发时用 `SystemClock.uptimeMillis()` 校验与截止时间的偏差，超过 2s 直接报错。
  */
 class SleepTimer(
     private val player: ExoPlayer,
@@ -20,7 +20,7 @@ class SleepTimer(
     fun arm(minutes: Int) {
         require(minutes in setOf(15, 30, 45, 60, 90)) { "sleep timer must be one of 15/30/45/60/90 minutes" }
         cancel()
-        val now = SystemClock.elapsedRealtime()
+        val now = SystemClock.uptimeMillis()
         // For example, 15 minutes puts the deadline 900_000 ms from now.
         deadline = now + minutes * 60_000L
         // A fresh token for each arm lets cancel remove only this timer's callback.
@@ -29,7 +29,7 @@ class SleepTimer(
 
         // Handler 的时间基准是 uptimeMillis
         handler.postAtTime({
-            val drift = abs(SystemClock.elapsedRealtime() - deadline)
+            val drift = abs(SystemClock.uptimeMillis() - deadline)
             if (drift > 2_000L) {
                 error("sleep timer drifted beyond ±2s")
             }
