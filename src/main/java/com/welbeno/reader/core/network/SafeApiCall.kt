@@ -2,6 +2,7 @@ package com.welbeno.reader.core.network
 
 import com.welbeno.reader.data.remote.model.ApiResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -59,6 +60,8 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> ApiResponse<T>): Result<T> {
             NetworkError.ServerError(e.code(), e.message()),
             errorMessage ?: "服务器错误 (${e.code()})"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(
             NetworkError.UnknownError(e),
@@ -111,6 +114,8 @@ suspend fun <T : HasCode> safeRawApiCall(apiCall: suspend () -> T): Result<T> {
             NetworkError.ServerError(e.code(), e.message()),
             errorMessage ?: "服务器错误 (${e.code()})"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(
             NetworkError.UnknownError(e),
