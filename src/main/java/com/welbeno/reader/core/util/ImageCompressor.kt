@@ -32,7 +32,7 @@ object ImageCompressor {
         if (mimeType == "image/gif") {
             // GIFs bypass re-encoding, which would keep only the first frame. An unreadable stream
             // yields empty bytes.
-            return CompressResult(context.contentResolver.openInputStream(uri)?.readBytes() ?: ByteArray(0), "image/gif", "gif")
+            return CompressResult(context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: ByteArray(0), "image/gif", "gif")
         }
         // Bounds-only pass: reads the dimensions without allocating pixels.
         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -111,6 +111,6 @@ object ImageCompressor {
             "image/gif" -> "gif"
             else -> "jpg"
         }
-        return CompressResult(context.contentResolver.openInputStream(uri)?.readBytes() ?: ByteArray(0), mimeType, ext)
+        return CompressResult(context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: ByteArray(0), mimeType, ext)
     }
 }
