@@ -19,11 +19,11 @@ fun FavoriteEntity.toDomain() = Favorite(
 )
 
 /**
- * The latestChapter parameter shadows Favorite's property of that name, so the entity stores the
- * argument. Fields Favorite lacks come from the callers.
+ * The latestChapter parameter shadows Favorite's property of that name and defaults to it, so the
+ * entity stores the argument. Fields Favorite lacks come from the callers.
  */
 fun Favorite.toEntity(
-    latestChapter: String = "",
+    latestChapter: String = this.latestChapter,
     lastReadTime: Long = 0L,
     hasUpdate: Boolean = false
 ) = FavoriteEntity(
