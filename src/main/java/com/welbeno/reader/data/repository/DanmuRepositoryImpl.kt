@@ -40,13 +40,14 @@ class DanmuRepositoryImpl @Inject constructor(
     }
 
     override suspend fun sendDanmu(request: DanmuRequest): Result<Danmu> {
-        safeRawApiCall {
+        val result = safeRawApiCall {
             api.sendDanmu(
                 comicId = request.comicId,
                 chapterId = request.chapterId,
                 content = request.content
             )
         }
+        if (result is Result.Error) return result
 
         // The returned Danmu is built from the request, not from the server reply: id and user
         // fields are empty and the timestamp comes from the local clock.
