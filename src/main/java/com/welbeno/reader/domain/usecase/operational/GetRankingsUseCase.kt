@@ -7,6 +7,7 @@ import com.welbeno.reader.data.remote.api.BookApiService
 import com.welbeno.reader.data.remote.api.ComicApiService
 import com.welbeno.reader.domain.model.RankingItem
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 排行榜 UseCase
@@ -112,6 +113,8 @@ class GetRankingsUseCase @Inject constructor(
                 }
                 else -> Result.Error(Exception("未知排行类型"), "未知排行类型")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Uses a generic message when the exception has none.
             Result.Error(e, e.message ?: "加载失败")
