@@ -4,6 +4,7 @@ import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.domain.model.Favorite
 import com.welbeno.reader.domain.repository.FavoriteRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class GetUserFavoritesUseCase @Inject constructor(
@@ -15,6 +16,8 @@ class GetUserFavoritesUseCase @Inject constructor(
             // 收集 Flow 的第一个值
             val favoritesList = favorites.first()
             Result.Success(favoritesList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(e, e.message ?: "获取收藏列表失败")
         }
