@@ -160,8 +160,8 @@ class AudioDetailViewModel @Inject constructor(
                 val total = r.data.total
                 // A page may repeat comments already held, so the merge keeps one entry per id,
                 // and commentHasMore compares the merged count, not the page size, with total.
-                val merged = (s.comments + list).distinctBy { it.id }
                 _state.update {
+                    val merged = (it.comments + list).distinctBy { c -> c.id }
                     it.copy(
                         comments = merged,
                         commentPage = next,
