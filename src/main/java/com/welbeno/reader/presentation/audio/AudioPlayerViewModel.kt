@@ -7,6 +7,7 @@ import com.welbeno.reader.domain.audio.AudioChapter
 import com.welbeno.reader.domain.repository.AudioRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,11 +49,19 @@ class AudioPlayerViewModel @Inject constructor(
     var currentBid: Int = 0
         private set
 
+    private var loadJob: Job? = null
+
     fun load(bid: Int, zid: Int) {
+        val newBook = bid != currentBid
         currentBid = bid
         // Clearing error here keeps a previous load's message from showing during the new load.
-        _state.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch {
+        // Book fields are cleared when a different book is requested.
+        _state.update {
+            if (newBook) it.copy(isLoading = true, error = null, bookName = "", coverUrl = "", author = "", speaker = "")
+            else it.copy(isLoading = true, error = null)
+        }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Load progress, chapter, and book detail in parallel
             val progressDeferred = async { repo.loadProgress(bid) }
             val chapterDeferred = async { repo.chapter(zid) }
