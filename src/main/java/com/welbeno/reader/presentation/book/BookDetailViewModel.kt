@@ -112,16 +112,16 @@ class BookDetailViewModel @Inject constructor(
         val detail = state.bookDetail ?: return
         viewModelScope.launch {
             // The branch follows the state captured before launch, and the result is written back
-            // as a copy of that snapshot.
+            // onto the current state.
             if (state.isFavorite) {
                 unfavoriteUseCase(detail.book.id, 2)
-                _uiState.value = state.copy(isFavorite = false)
+                _uiState.value = _uiState.value.copy(isFavorite = false)
             } else {
                 // The last entry of the chapter list is taken as the latest chapter; an empty list
                 // passes "".
                 val latestChapter = detail.chapters.lastOrNull()?.name ?: ""
                 favoriteBookUseCase(detail.book, latestChapter)
-                _uiState.value = state.copy(isFavorite = true)
+                _uiState.value = _uiState.value.copy(isFavorite = true)
             }
         }
     }
