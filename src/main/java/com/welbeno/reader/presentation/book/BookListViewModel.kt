@@ -27,6 +27,7 @@ class BookListViewModel @Inject constructor(
     val uiState: StateFlow<BookListUiState> = _uiState.asStateFlow()
 
     private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     init {
         loadCategories()
@@ -56,11 +57,11 @@ class BookListViewModel @Inject constructor(
 
     fun loadBooks() {
         val state = _uiState.value
-        // A call made while a load is running returns here without loading, so the request is
-        // dropped rather than queued.
-        if (state.isLoading) return
+        // A call made while a load is running cancels that load, so the latest filter and
+        // category are the ones loaded.
+        loadJob?.cancel()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // The state is rebuilt from the snapshot taken before launch, so filter and page come
             // from that moment.
             _uiState.value = state.copy(isLoading = true)
@@ -86,7 +87,7 @@ class BookListViewModel @Inject constructor(
         // Search results are only fetched as page 1, so paging is blocked while searching.
         if (state.isLoading || !state.hasMore || state.isSearching) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             _uiState.value = state.copy(isLoading = true)
 
             val nextPage = state.page + 1
@@ -141,7 +142,8 @@ class BookListViewModel @Inject constructor(
         searchJob?.cancel()
         _uiState.value = _uiState.value.copy(
             searchQuery = "",
-            isSearching = false
+            isSearching = false,
+            isLoading = false
         )
         loadBooks()
     }
