@@ -11,6 +11,7 @@ import com.welbeno.reader.domain.usecase.booklist.GetBookListDetailUseCase
 import com.welbeno.reader.domain.usecase.booklist.GetBookListsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +30,8 @@ class BookListViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(BookListUiState())
     val uiState: StateFlow<BookListUiState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     /**
      * Loads the first page sorted by "hot" as soon as the ViewModel is created.
      */
@@ -37,7 +40,8 @@ class BookListViewModel @Inject constructor(
     }
 
     fun loadBookLists(sort: String = "hot") {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Sort is stored before the request, so it stays selected even if loading fails.
             _uiState.value = _uiState.value.copy(isLoading = true, sort = sort)
             // Only page 1 is requested; a success replaces bookLists rather than appending to
