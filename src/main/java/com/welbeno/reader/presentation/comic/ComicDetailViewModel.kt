@@ -129,12 +129,12 @@ class ComicDetailViewModel @Inject constructor(
                 // 收藏时传入章节列表中最后一章的名称
                 val lastChapterName = state.chapters.lastOrNull()?.name ?: ""
                 favoriteComicUseCase(comicDetail.comic, lastChapterName)
-                // The new state is built from that same snapshot, so fields changed in between are
-                // replaced by their earlier values.
-                _uiState.value = state.copy(isFavorite = true)
+                // Only the favorite flag is updated on the current state, so fields changed in
+                // between are kept.
+                _uiState.value = _uiState.value.copy(isFavorite = true)
             } else {
                 unfavoriteUseCase(comicDetail.comic.id, 1)
-                _uiState.value = state.copy(isFavorite = false)
+                _uiState.value = _uiState.value.copy(isFavorite = false)
             }
         }
     }
@@ -218,7 +218,7 @@ class ComicDetailViewModel @Inject constructor(
             }
             try {
                 // 发送请求
-                commentApiService.likeComment(commentId)
+                if (commentApiService.likeComment(commentId).code != 1) return@launch
 
                 // 请求成功后在本地切换点赞状态
                 val updatedComments = _uiState.value.comments.map { comment ->
