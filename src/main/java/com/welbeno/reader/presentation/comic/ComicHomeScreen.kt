@@ -64,9 +64,9 @@ internal fun BannerCarousel(banners: List<Banner>, navController: NavController)
     val pagerState = rememberPagerState(pageCount = { banners.size })
 
     // 每 4 秒自动翻到下一页，末页后回到第一页
-    LaunchedEffect(Unit) {
-        // The effect is keyed on Unit, so the loop is not restarted when the banner list changes.
-        // It only stops when the carousel leaves composition and the coroutine is cancelled.
+    LaunchedEffect(banners) {
+        // The effect is keyed on the banner list, so the loop restarts with the new list when it changes.
+        // Otherwise it only stops when the carousel leaves composition and the coroutine is cancelled.
         while (true) {
             delay(4000)
             // The caller only passes a non-empty list, which keeps this modulo from dividing by
