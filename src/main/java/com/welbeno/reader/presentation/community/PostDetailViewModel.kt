@@ -27,9 +27,7 @@ class PostDetailViewModel @Inject constructor(
                 is Result.Success -> _uiState.value = _uiState.value.copy(
                     post = result.data, isLoading = false
                 )
-                is Result.Error -> _uiState.value = _uiState.value.copy(
-                    isLoading = false, error = result.message ?: "加载失败"
-                )
+                is Result.Error -> _uiState.value = _uiState.value.copy(isLoading = false)
                 else -> _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }
@@ -47,7 +45,9 @@ class PostDetailViewModel @Inject constructor(
                     cursor = result.data.nextCursor,
                     hasMore = result.data.nextCursor != null
                 )
-                is Result.Error -> _uiState.value = _uiState.value.copy(isLoading = false)
+                is Result.Error -> _uiState.value = _uiState.value.copy(
+                    isLoading = false, error = result.message ?: "加载失败"
+                )
                 else -> _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }
@@ -59,12 +59,12 @@ class PostDetailViewModel @Inject constructor(
         // the same page is not fetched twice.
         if (current.isLoading || !current.hasMore) return
         viewModelScope.launch {
-            _uiState.value = current.copy(isLoading = true)
-            // The page is appended to the list captured before launch; the cursor comes from that
-            // same snapshot.
+            _uiState.value = _uiState.value.copy(isLoading = true)
+            // The page is appended to the current list, skipping ids already shown; the cursor
+            // comes from the snapshot taken before launch.
             when (val result = repo.getComments(postId, current.cursor, 20)) {
                 is Result.Success -> _uiState.value = _uiState.value.copy(
-                    comments = current.comments + result.data.comments,
+                    comments = (_uiState.value.comments + result.data.comments).distinctBy { it.id },
                     isLoading = false,
                     cursor = result.data.nextCursor,
                     hasMore = result.data.nextCursor != null
@@ -75,12 +75,12 @@ class PostDetailViewModel @Inject constructor(
     }
 
     /**
-     * Flips the liked flag and moves the count by one whatever the repository returns; a liked
-     * post at 10 becomes unliked at 9.
+     * Flips the liked flag and moves the count by one unless the repository returns an error; a
+     * liked post at 10 becomes unliked at 9.
      */
     fun likePost(postId: String) {
         viewModelScope.launch {
-            repo.likePost(postId)
+            if (repo.likePost(postId) is Result.Error) return@launch
             val post = _uiState.value.post
             _uiState.value = _uiState.value.copy(
                 post = post?.copy(
@@ -93,7 +93,7 @@ class PostDetailViewModel @Inject constructor(
 
     fun likeComment(commentId: String) {
         viewModelScope.launch {
-            repo.likeComment(commentId)
+            if (repo.likeComment(commentId) is Result.Error) return@launch
             // Only the comment with a matching id changes; any others are kept as they are.
             val updated = _uiState.value.comments.map { comment ->
                 if (comment.id == commentId) {
@@ -115,7 +115,7 @@ class PostDetailViewModel @Inject constructor(
             val result = if (post.isFollowed) repo.unfollowUser(userId) else repo.followUser(userId)
             when (result) {
                 is Result.Success -> _uiState.value = _uiState.value.copy(
-                    post = post.copy(isFollowed = !post.isFollowed)
+                    post = _uiState.value.post?.copy(isFollowed = !post.isFollowed)
                 )
                 is Result.Error -> _uiState.value = _uiState.value.copy(
                     error = result.message ?: "操作失败"
