@@ -106,16 +106,19 @@ class PublishPostViewModel @Inject constructor(
      * reset.
      */
     fun hideComicPicker() {
+        comicSearchJob?.cancel()
         _uiState.value = _uiState.value.copy(
             showComicPicker = false,
             comicSearchQuery = "",
-            comicSearchResults = emptyList()
+            comicSearchResults = emptyList(),
+            isSearchingComic = false
         )
     }
 
     fun searchComic(query: String) {
         _uiState.value = _uiState.value.copy(comicSearchQuery = query)
         if (query.isBlank()) {
+            comicSearchJob?.cancel()
             _uiState.value = _uiState.value.copy(comicSearchResults = emptyList(), isSearchingComic = false)
             return
         }
@@ -141,12 +144,14 @@ class PublishPostViewModel @Inject constructor(
     }
 
     fun selectComic(comic: Comic) {
+        comicSearchJob?.cancel()
         _uiState.value = _uiState.value.copy(
             selectedComicId = comic.id,
             selectedComicName = comic.name,
             comicSearchQuery = "",
             comicSearchResults = emptyList(),
-            showComicPicker = false
+            showComicPicker = false,
+            isSearchingComic = false
         )
     }
 
