@@ -166,13 +166,17 @@ class TopicViewModel @Inject constructor(
      */
     fun likeTopicPost(postId: String) {
         viewModelScope.launch {
-            repo.likePost(postId)
+            val result = repo.likePost(postId)
+            if (result is Result.Error) {
+                _uiState.value = _uiState.value.copy(error = result.message ?: "操作失败")
+                return@launch
+            }
             // 更新本地帖子状态
             val currentPosts = _uiState.value.topicPosts
             val updatedPosts = currentPosts.map { post ->
                 if (post.id == postId) {
                     // Flips the like and moves the count by one, so likeCount 10 with isLiked
-                    // false becomes 11 with true; this runs whatever likePost returned.
+                    // false becomes 11 with true; this runs unless likePost returned an error.
                     val newIsLiked = !post.isLiked
                     post.copy(
                         likeCount = post.likeCount + if (newIsLiked) 1 else -1,
