@@ -159,7 +159,13 @@ class ComicDownloadViewModel @Inject constructor(
         // The list is always rebuilt from allChapters, which keeps the order the use case
         // returned. Ascending shows that order; descending shows it reversed.
         val sorted = if (ascending) allChapters else allChapters.reversed()
-        _uiState.value = _uiState.value.copy(sortAscending = ascending, chapters = sorted)
+        val current = _uiState.value
+        val shown = if (current.showOnlyDownloaded) {
+            sorted.filter { it.id in current.downloadedChapterIds }
+        } else {
+            sorted
+        }
+        _uiState.value = current.copy(sortAscending = ascending, chapters = shown)
     }
 
     /** 一键下载选中章节 */
@@ -233,7 +239,7 @@ class ComicDownloadViewModel @Inject constructor(
 
             _uiState.value = _uiState.value.copy(
                 selectedChapterIds = emptySet(),
-                toastMessage = "已删除 ${selected.size} 个章节的缓存"
+                toastMessage = "已删除 ${tasks.size} 个章节的缓存"
             )
         }
     }
