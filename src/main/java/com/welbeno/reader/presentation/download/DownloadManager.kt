@@ -15,11 +15,14 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class DownloadManager @Inject constructor(
@@ -31,6 +34,9 @@ class DownloadManager @Inject constructor(
      * SupervisorJob keeps one failed launch from cancelling the scope, so later calls still run.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // Pause and resume status writes take this lock in call order.
+    private val statusMutex = Mutex()
 
     val downloadTasks: Flow<List<DownloadTask>>
         get() = downloadRepository.getDownloadTasks()
@@ -108,17 +114,21 @@ class DownloadManager @Inject constructor(
     fun pauseDownload(taskId: String) {
         // Work is cancelled at once, but the status change runs later on the scope.
         workManager.cancelUniqueWork(taskId)
-        scope.launch {
-            downloadRepository.updateTaskStatus(taskId, DownloadStatus.PAUSED)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            statusMutex.withLock {
+                downloadRepository.updateTaskStatus(taskId, DownloadStatus.PAUSED)
+            }
         }
     }
 
     fun resumeDownload(taskId: String) {
-        scope.launch {
-            // An unknown id is ignored.
-            val task = downloadRepository.getTask(taskId) ?: return@launch
-            downloadRepository.updateTaskStatus(taskId, DownloadStatus.PENDING)
-            enqueueDownloadWork(taskId, task.contentId, task.chapterId, task.contentType)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            statusMutex.withLock {
+                // An unknown id is ignored.
+                val task = downloadRepository.getTask(taskId) ?: return@launch
+                downloadRepository.updateTaskStatus(taskId, DownloadStatus.PENDING)
+                enqueueDownloadWork(taskId, task.contentId, task.chapterId, task.contentType)
+            }
         }
     }
 
