@@ -17,6 +17,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -151,14 +153,15 @@ class DownloadWorker @AssistedInject constructor(
                                 .build()
 
                             okHttpClient.newCall(request).execute().use { response ->
-                                if (response.isSuccessful) {
-                                    response.body?.byteStream()?.use { input ->
-                                        FileOutputStream(imageFile).use { output ->
-                                            input.copyTo(output)
-                                        }
+                                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                                val partFile = File(comicDir, "$index.$imageFormat.part")
+                                response.body?.byteStream()?.use { input ->
+                                    FileOutputStream(partFile).use { output ->
+                                        input.copyTo(output)
                                     }
-                                    downloadedSize += imageFile.length()
                                 }
+                                if (!partFile.renameTo(imageFile)) throw IOException("Image not saved")
+                                downloadedSize += imageFile.length()
                             }
                         }
 
@@ -168,12 +171,13 @@ class DownloadWorker @AssistedInject constructor(
                         downloadRepository.updateTaskProgressWithSize(taskId, progress, downloadedSize)
 
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // 单张图片下载失败时继续下载其他图片
                     }
                 }
 
-                // 至少处理了一张图片即视为成功
-                processedCount > 0
+                // 所有图片都处理完成才视为成功
+                processedCount == images.size
             }
             else -> false
         }
