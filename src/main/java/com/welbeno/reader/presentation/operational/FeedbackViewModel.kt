@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,8 @@ class FeedbackViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(FeedbackUiState())
     val uiState: StateFlow<FeedbackUiState> = _uiState.asStateFlow()
+
+    private var detailJob: Job? = null
 
     /**
      * FAQs are set synchronously, while tickets arrive later through a coroutine.
@@ -119,7 +122,8 @@ class FeedbackViewModel @Inject constructor(
      * @param ticketId 工单 ID
      */
     fun openTicket(ticketId: Int) {
-        viewModelScope.launch {
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
             // Clearing the previous ticket first keeps a stale detail from showing while the new
             // one loads; on failure it stays null.
             _uiState.value = _uiState.value.copy(isLoadingDetail = true, openTicket = null)
@@ -139,7 +143,8 @@ class FeedbackViewModel @Inject constructor(
 
     /** 重新拉取工单详情，失败时保持原状 */
     private fun refreshDetail(ticketId: Int) {
-        viewModelScope.launch {
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
             val result = safeApiCall { initApiService.getFeedbackDetail(ticketId) }
             if (result is Result.Success) {
                 _uiState.value = _uiState.value.copy(openTicket = result.data)
@@ -151,7 +156,8 @@ class FeedbackViewModel @Inject constructor(
      * 关闭工单详情
      */
     fun closeTicket() {
-        _uiState.value = _uiState.value.copy(openTicket = null)
+        detailJob?.cancel()
+        _uiState.value = _uiState.value.copy(openTicket = null, isLoadingDetail = false)
     }
 
     // ─── 追加消息 ──────────────────────────────────────────────────────────────
