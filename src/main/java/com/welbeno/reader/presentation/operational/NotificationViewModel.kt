@@ -8,6 +8,7 @@ import com.welbeno.reader.domain.model.UnreadCount
 import com.welbeno.reader.domain.repository.CommunityRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +21,8 @@ class NotificationViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(NotificationUiState())
     val uiState: StateFlow<NotificationUiState> = _uiState.asStateFlow()
+
+    private var loadJob: Job? = null
 
     init {
         loadUnreadCount()
@@ -37,7 +40,8 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun loadNotifications(type: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true)
             // A fresh load starts without a cursor
             when (val result = repo.getNotifications(type, null, 20)) {
@@ -66,7 +70,7 @@ class NotificationViewModel @Inject constructor(
         // load runs its request at a time.
         if (current.isLoading || !current.hasMore) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             _uiState.value = current.copy(isLoading = true)
             // Reuses the filter and cursor from the snapshot taken before launch, and appends the
             // new page to that snapshot's list.
@@ -107,7 +111,7 @@ class NotificationViewModel @Inject constructor(
         if (notification == null || notification.isRead) return
 
         viewModelScope.launch {
-            repo.markNotificationsRead(notificationId)
+            if (repo.markNotificationsRead(notificationId) !is Result.Success) return@launch
             val updated = _uiState.value.notifications.map { n ->
                 if (n.id == notificationId) n.copy(isRead = true) else n
             }
@@ -119,7 +123,7 @@ class NotificationViewModel @Inject constructor(
     // Marks every notification as read and clears the unread counters
     fun markAllAsRead() {
         viewModelScope.launch {
-            repo.markNotificationsRead("all")
+            if (repo.markNotificationsRead("all") !is Result.Success) return@launch
             val updated = _uiState.value.notifications.map { it.copy(isRead = true) }
             // The counters are zeroed locally instead of being refetched from the repository.
             _uiState.value = _uiState.value.copy(
@@ -133,7 +137,7 @@ class NotificationViewModel @Inject constructor(
     // Deletes all read notifications
     fun deleteReadNotifications() {
         viewModelScope.launch {
-            repo.deleteNotifications("read")
+            if (repo.deleteNotifications("read") !is Result.Success) return@launch
             // Only read items are removed, so the unread count is not reloaded.
             val remaining = _uiState.value.notifications.filter { !it.isRead }
             _uiState.value = _uiState.value.copy(notifications = remaining, allRead = false)
