@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,8 @@ class RankingViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(RankingUiState())
     val uiState: StateFlow<RankingUiState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Loads once on creation with the default type and time range.
         loadRankings()
@@ -31,7 +34,8 @@ class RankingViewModel @Inject constructor(
     fun loadRankings() {
         // The request uses the selection as it was when loading was triggered
         val state = _uiState.value
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _uiState.value = state.copy(isLoading = true)
             when (val result = getRankingsUseCase(state.selectedType, state.selectedTimeRange)) {
                 is Result.Success -> {
