@@ -111,7 +111,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
             // show, and the button label carries the total of 20.
             if (selectedGroup.tags.size > maxTagsToShow) {
                 TextButton(onClick = { expanded.value = !expanded.value }) {
-                    Text(if (expanded.value) "显示全部" else "显示更多(${selectedGroup.tags.size})")
+                    Text(if (expanded.value) "收起" else "显示更多(${selectedGroup.tags.size})")
                 }
             }
         }
