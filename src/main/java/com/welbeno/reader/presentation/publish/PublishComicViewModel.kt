@@ -235,7 +235,7 @@ class PublishComicViewModel @Inject constructor(
                 // 更新进度（失败的图片记为 null）
                 _uiState.value = _uiState.value.copy(
                     chapters = _uiState.value.chapters.map { chapter ->
-                        if (chapter.id == id) {
+                        if (chapter.id == id && chapter.images === images) {
                             // A failed upload appends null instead of being skipped, so
                             // uploadedPaths stays index-aligned with imageUris and its size shows
                             // how many images have been tried.
@@ -263,6 +263,10 @@ class PublishComicViewModel @Inject constructor(
         }
         if (state.chapters.isEmpty()) {
             _uiState.value = _uiState.value.copy(error = "请至少添加一个章节")
+            return
+        }
+        if (state.chapters.any { it.uploadedPaths.size < it.images.size }) {
+            _uiState.value = _uiState.value.copy(error = "章节图片正在上传，请稍候")
             return
         }
         
