@@ -69,11 +69,11 @@ internal fun AnimatedVisibilityScope.BookReaderBottomBar(
                 }
 
                 // ── 进度条：拖拽时本地状态跟手，并实时跳转到对应进度 ──
-                // remember(progress) 确保 progress 变化时重置
+                // progress 变化时由下方 LaunchedEffect 同步
                 val isDragging = remember { mutableStateOf(false) }
-                // Keyed on progress, so each new external progress creates a fresh state seeded
-                // with that value.
-                val sliderValue = remember(progress) { mutableStateOf(progress) }
+                // Seeded once with the initial progress; later external values are synced by the
+                // effect below.
+                val sliderValue = remember { mutableStateOf(progress) }
                 // Runs whenever progress changes. While a drag is in progress the external value
                 // is ignored so the thumb stays under the finger.
                 LaunchedEffect(progress) {
