@@ -221,9 +221,9 @@ fun PagedReader(
                     }
                 }
                 val scope = rememberCoroutineScope()
-                // Keyed on chapterId and totalPages so the tap handler is rebuilt with the current
-                // chapter and page count rather than stale captured values.
-                val tapModifier = Modifier.pointerInput(content.chapterId, totalPages) {
+                // Keyed on chapterId, totalPages and animated so the tap handler is rebuilt with the
+                // current chapter, page count and animation setting rather than stale captured values.
+                val tapModifier = Modifier.pointerInput(content.chapterId, totalPages, animated) {
                     detectTapGestures { offset ->
                         val width = size.width.toFloat()
                         val height = size.height.toFloat()
