@@ -95,13 +95,17 @@ class BookReaderViewModel @Inject constructor(
                 progress = 0f,
                 targetProgress = null, // 清除旧目标，避免残留
                 content = null,
-                showToolbar = false
+                showToolbar = false,
+                isBookmarked = false
             )
 
-            when (val result = getChapterContentUseCase(bookId, chapterId)) {
+            val result = getChapterContentUseCase(bookId, chapterId)
+            if (_uiState.value.currentChapterId != chapterId) return@launch
+            when (result) {
                 is Result.Success -> {
                     // 查询该章节的阅读进度（断点续传）
                     val savedProgress = getReadingProgressUseCase(bookId, 2) // type=2 书籍
+                    if (_uiState.value.currentChapterId != chapterId) return@launch
                     var startProgress: Float? = null
                     if (savedProgress is Result.Success) {
                         val progress = savedProgress.data
@@ -245,7 +249,8 @@ class BookReaderViewModel @Inject constructor(
                 return@launch
             }
             try {
-                commentApiService.likeComment(commentId)
+                val resp = commentApiService.likeComment(commentId)
+                if (resp.code != 1) return@launch
                 // 同时乐观更新本地
                 val updated = _uiState.value.comments.map { item ->
                     if (item.id == commentId) {
@@ -325,6 +330,7 @@ class BookReaderViewModel @Inject constructor(
         val nextId = content.nextChapterId ?: return
         // Saves the chapter as fully read (page 100) before moving on. Going back in
         // goToPrevChapter keeps the actual position instead.
+        _uiState.value = _uiState.value.copy(progress = 1f)
         markChapterFinishedAndFlush()
         loadChapter(currentBookId, nextId)
     }
