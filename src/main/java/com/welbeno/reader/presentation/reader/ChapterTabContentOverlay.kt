@@ -55,7 +55,7 @@ internal fun ChapterTabContentOverlay(
                 // Shown before the scroll starts, so the overlay stays visible for the whole
                 // animation.
                 showOverlay.value = true
-                scope.launch {
+                hideJob.value = scope.launch {
                     // A negative index, such as -1, falls back to the first item rather than being
                     // passed to the scroll.
                     drawerListState.animateScrollToItem(sortedCurrentIdx.coerceAtLeast(0))
