@@ -42,7 +42,7 @@ internal fun BoxWithConstraintsScope.ComicFastScrollbarContent(
     val maxHeightPx = with(density) { maxHeight.toPx() }
     val handleHeight = 36.dp
     // Fraction of the list scrolled, based on the first visible item
-    val scrollProgress = remember {
+    val scrollProgress = remember(totalItems, listState) {
         // Progress maps the first visible item onto 0..1. For example, index 25 of 51 items gives
         // 25 / 50 = 0.5.
         derivedStateOf {
@@ -62,7 +62,7 @@ internal fun BoxWithConstraintsScope.ComicFastScrollbarContent(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier
             .fillMaxHeight()
-            .pointerInput(totalItems) {
+            .pointerInput(totalItems, maxHeightPx) {
                 // Keyed on totalItems so the detector restarts with the current count. A touch at
                 // fraction p scrolls to (p * (totalItems - 1)) truncated: 0.5 of 100 items gives
                 // index 49. A cancelled drag also calls onDragEnd, so the caller always sees the
