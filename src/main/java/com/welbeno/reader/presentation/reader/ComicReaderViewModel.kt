@@ -329,16 +329,20 @@ class ComicReaderViewModel @Inject constructor(
 
         // 防抖保存进度 (延迟500ms)
         progressSaveJob?.cancel()
+        val saveComicId = currentComicId
+        val saveChapterId = currentChapterId
+        val saveChapterName = state.chapterName
+        val saveTotalPages = state.totalPages
         progressSaveJob = viewModelScope.launch {
             delay(500)
             saveReadingProgressUseCase(
                 ReadingProgress(
-                    contentId = currentComicId,
+                    contentId = saveComicId,
                     contentType = 1,
-                    chapterId = currentChapterId,
-                    chapterName = _uiState.value.chapterName,
+                    chapterId = saveChapterId,
+                    chapterName = saveChapterName,
                     page = page,
-                    totalPages = _uiState.value.totalPages,
+                    totalPages = saveTotalPages,
                     readTime = System.currentTimeMillis()
                 )
             )
@@ -574,8 +578,12 @@ class ComicReaderViewModel @Inject constructor(
                 val r = commentApiService.addComment(currentComicId, content)
                 if (r.code == 1) {
                     loadComments()
+                } else {
+                    _uiState.value = _uiState.value.copy(toastMessage = "评论失败")
                 }
-            } catch (_: Exception) { /* 忽略评论失败 */ }
+            } catch (_: Exception) {
+                _uiState.value = _uiState.value.copy(toastMessage = "评论失败")
+            }
         }
     }
 
@@ -587,7 +595,7 @@ class ComicReaderViewModel @Inject constructor(
                 return@launch
             }
             try {
-                commentApiService.likeComment(commentId)
+                if (commentApiService.likeComment(commentId).code != 1) return@launch
             } catch (_: Exception) { return@launch }
             // 更新本地状态
             try {
@@ -596,7 +604,7 @@ class ComicReaderViewModel @Inject constructor(
                         val liked = if (it.isLiked == 1) 0 else 1
                         // likeCount is a string. For example, "5" becomes "6" on like and "4" on
                         // unlike, and an unparsable value counts as 0. The local flip happens only
-                        // if the request did not throw.
+                        // if the request did not throw and returned code 1.
                         val count = (it.likeCount.toIntOrNull() ?: 0) + if (liked == 1) 1 else -1
                         it.copy(isLiked = liked, likeCount = count.toString())
                     } else it
@@ -628,8 +636,10 @@ class ComicReaderViewModel @Inject constructor(
                     // the list is not loaded.
                     val lastChapterName = _uiState.value.chapters.lastOrNull()?.name ?: ""
                     favoriteComicUseCase(comic, lastChapterName)
+                    _uiState.value = _uiState.value.copy(isFavorite = true, toastMessage = "收藏成功")
+                } else {
+                    _uiState.value = _uiState.value.copy(toastMessage = "收藏失败")
                 }
-                _uiState.value = _uiState.value.copy(isFavorite = true, toastMessage = "收藏成功")
             } else {
                 unfavoriteUseCase(currentComicId, 1)
                 _uiState.value = _uiState.value.copy(isFavorite = false, toastMessage = "已取消收藏")
