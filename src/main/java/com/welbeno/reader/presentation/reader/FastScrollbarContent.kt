@@ -42,7 +42,7 @@ internal fun BoxWithConstraintsScope.FastScrollbarContent(
     // maxHeight.value is in dp; the drag and thumb math below treat the track as this many dp
     // tall.
     val availableHeight = if (constraints.hasBoundedHeight) maxHeight.value else Float.POSITIVE_INFINITY
-    val scrollProgress by remember {
+    val scrollProgress by remember(totalItems, listState) {
         derivedStateOf {
             // Zero or one item has no range to scroll, and this guard keeps the divisor from being
             // zero.
