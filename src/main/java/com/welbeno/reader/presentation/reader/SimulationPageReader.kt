@@ -143,7 +143,7 @@ fun SimulationPageReader(
                 val h = contentSize.height.toFloat()
                 isAnimating = true
                 startPoint = Offset(w, h * 0.6f)
-                touchPoint = Offset(w, h * 0.6f)
+                touchPoint = null
                 dragDirection = DragDirection.NEXT
                 animatedX.snapTo(w)
                 animatedY.snapTo(h * 0.6f)
