@@ -56,6 +56,7 @@ import com.welbeno.reader.presentation.operational.UpdateManager
 import com.welbeno.reader.core.network.DomainManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -315,6 +316,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     // image is kept for the next launch.
                     clearCachedLaunchConfig()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
             }
 
@@ -439,7 +442,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // after the timer is built has no effect on its length.
         timer = object : CountDownTimer(countdown * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                countdown = (millisUntilFinished / 1000).toInt() + 1
+                countdown = ((millisUntilFinished + 999) / 1000).toInt()
             }
             override fun onFinish() {
                 navigateToMain()
