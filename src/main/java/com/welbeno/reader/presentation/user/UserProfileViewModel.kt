@@ -190,9 +190,13 @@ class UserProfileViewModel @Inject constructor(
 
     fun likePost(postId: String) {
         viewModelScope.launch {
-            repo.likePost(postId)
-            // The local change runs after likePost returns, whatever it returned. For example, a
-            // liked post with 5 likes becomes unliked with 4.
+            val result = repo.likePost(postId)
+            if (result is Result.Error) {
+                _uiState.value = _uiState.value.copy(error = result.message ?: "操作失败")
+                return@launch
+            }
+            // The local change runs after likePost returns, unless it returned an error. For
+            // example, a liked post with 5 likes becomes unliked with 4.
             _uiState.value = _uiState.value.copy(
                 posts = _uiState.value.posts.map {
                     if (it.id == postId) it.copy(
