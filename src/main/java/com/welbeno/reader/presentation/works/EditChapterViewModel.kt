@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,6 +32,8 @@ class EditChapterViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(EditChapterUiState())
     val uiState: StateFlow<EditChapterUiState> = _uiState.asStateFlow()
+
+    private val uploadMutex = Mutex()
 
     init {
         val workType = savedStateHandle.get<String>("workType") ?: ""
@@ -108,8 +112,7 @@ class EditChapterViewModel @Inject constructor(
                 ?: return null
 
             // Reads the whole file into memory before building the request body.
-            val imageBytes = inputStream.readBytes()
-            inputStream.close()
+            val imageBytes = inputStream.use { it.readBytes() }
 
             // When the resolver reports no type, the bytes are labelled as JPEG.
             val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
@@ -153,14 +156,16 @@ class EditChapterViewModel @Inject constructor(
             )
 
             // 上传每张图片
-            for (uri in uris) {
-                // Uploads run one at a time in list order; a failed upload yields null.
-                val path = uploadImageToServer(uri)
-                // An entry is appended even when the upload failed and path is null, so this list
-                // gains exactly one entry per uri, in the same order as newImages.
-                _uiState.value = _uiState.value.copy(
-                    uploadedNewPaths = _uiState.value.uploadedNewPaths + path
-                )
+            uploadMutex.withLock {
+                for (uri in uris) {
+                    // Uploads run one at a time in list order; a failed upload yields null.
+                    val path = uploadImageToServer(uri)
+                    // An entry is appended even when the upload failed and path is null, so this list
+                    // gains exactly one entry per uri, in the same order as newImages.
+                    _uiState.value = _uiState.value.copy(
+                        uploadedNewPaths = _uiState.value.uploadedNewPaths + path
+                    )
+                }
             }
         }
     }
