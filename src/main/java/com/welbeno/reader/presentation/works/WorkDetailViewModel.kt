@@ -305,7 +305,10 @@ class WorkDetailViewModel @Inject constructor(
             val result = when (currentWorkType) {
                 "comic" -> worksRepository.updateComicInfo(currentWorkId, title, author, description, serialize)
                 "novel" -> worksRepository.updateBookInfo(currentWorkId, title, author, description, serialize)
-                else -> return@launch
+                else -> {
+                    _uiState.value = _uiState.value.copy(isSaving = false)
+                    return@launch
+                }
             }
             when (result) {
                 is Result.Success -> {
