@@ -7,8 +7,7 @@ internal suspend fun WorksManagementBackStackObserver(
     navController: NavController,
     viewModel: WorksViewModel
 ) {
-    // Never returns normally; snapshotFlow emits again only when the entry read here changes.
-    snapshotFlow {
-        navController.currentBackStackEntry
-    }.collect(WorksManagementRouteCollector(viewModel))
+    // Never returns normally; currentBackStackEntryFlow emits again whenever the current entry changes.
+    navController.currentBackStackEntryFlow
+        .collect(WorksManagementRouteCollector(viewModel))
 }
