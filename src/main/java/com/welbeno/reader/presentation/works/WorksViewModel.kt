@@ -170,11 +170,12 @@ class WorksViewModel @Inject constructor(
         viewModelScope.launch {
             val uid = userPreferences.userId.firstOrNull()
                 ?.toIntOrNull() ?: return@launch
-            _uiState.value = s.copy(isLoadingMore = true)
+            _uiState.value = _uiState.value.copy(isLoadingMore = true)
 
             val nextPage = s.currentPage + 1
             val f = s.filter
             val works = mutableListOf<WorkItem>()
+            var errorMsg: String? = null
 
             when (f) {
                 WorkTypeFilter.ALL -> {
@@ -187,12 +188,16 @@ class WorksViewModel @Inject constructor(
                     if (comicResult is Result.Success) {
                         comicTotal = comicResult.data.total
                         comicResult.data.comics?.let { works.addAll(it.map { r -> r.toWorkItem() }) }
+                    } else if (comicResult is Result.Error) {
+                        errorMsg = comicResult.message ?: "加载漫画失败"
                     }
 
                     val novelResult = novelDeferred.await()
                     if (novelResult is Result.Success) {
                         novelTotal = novelResult.data.total
                         novelResult.data.books?.let { works.addAll(it.map { r -> r.toWorkItem() }) }
+                    } else if (novelResult is Result.Error && errorMsg == null) {
+                        errorMsg = novelResult.message ?: "加载小说失败"
                     }
                 }
                 WorkTypeFilter.COMIC -> {
@@ -200,6 +205,8 @@ class WorksViewModel @Inject constructor(
                     if (result is Result.Success) {
                         comicTotal = result.data.total
                         result.data.comics?.let { works.addAll(it.map { r -> r.toWorkItem() }) }
+                    } else if (result is Result.Error) {
+                        errorMsg = result.message ?: "加载漫画失败"
                     }
                 }
                 WorkTypeFilter.NOVEL -> {
@@ -207,6 +214,8 @@ class WorksViewModel @Inject constructor(
                     if (result is Result.Success) {
                         novelTotal = result.data.total
                         result.data.books?.let { works.addAll(it.map { r -> r.toWorkItem() }) }
+                    } else if (result is Result.Error) {
+                        errorMsg = result.message ?: "加载小说失败"
                     }
                 }
             }
@@ -215,6 +224,15 @@ class WorksViewModel @Inject constructor(
             // the whole list is not re-sorted.
             if (works.size > 1) works.sortByDescending { it.createTime }
 
+            val cur = _uiState.value
+            if (cur.works !== s.works || cur.filter != f || cur.isLoading) {
+                _uiState.value = cur.copy(isLoadingMore = false)
+                return@launch
+            }
+            if (errorMsg != null) {
+                _uiState.value = cur.copy(isLoadingMore = false, error = errorMsg)
+                return@launch
+            }
             val newWorks = s.works + works
             val total = when (f) {
                 WorkTypeFilter.ALL -> comicTotal + novelTotal
@@ -223,7 +241,7 @@ class WorksViewModel @Inject constructor(
             }
             _uiState.value = _uiState.value.copy(
                 isLoadingMore = false, works = newWorks,
-                currentPage = nextPage, hasMorePages = newWorks.size < total
+                currentPage = nextPage, hasMorePages = newWorks.size < total, error = null
             )
         }
     }
