@@ -212,7 +212,7 @@ class CommunityViewModel @Inject constructor(
     /** 点赞帖子 */
     fun likePost(postId: String) {
         viewModelScope.launch {
-            likePostUseCase(postId)
+            if (likePostUseCase(postId) is Result.Error) return@launch
             // 乐观更新UI
             val posts = _uiState.value.posts.map { post ->
                 if (post.id == postId) {
