@@ -18,10 +18,14 @@ import java.net.ServerSocket
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.yield
 import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.MultipartBody
@@ -29,6 +33,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,5 +139,11 @@ class NetworkStackTest {
 
         val offline = safeApiCall<Unit> { throw IOException("reset") } as Result.Error
         assertEquals(NetworkError.NoConnection, offline.exception)
+
+        var afterCancel: Result<Unit>? = null // a cancelled caller stops instead of going on with an error
+        val caller = launch { afterCancel = safeApiCall<Unit> { awaitCancellation() } }
+        yield()
+        caller.cancelAndJoin()
+        assertNull(afterCancel)
     }
 }

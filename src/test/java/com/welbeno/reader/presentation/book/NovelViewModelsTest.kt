@@ -91,6 +91,9 @@ class NovelViewModelsTest {
         assertEquals(listOf("九州行记"), found.books.map { it.name })
         app.step { vm.clearSearch() }
         assertEquals(9, vm.uiState.await { !it.isSearching && !it.isLoading }.books.size)
+        app.step { vm.selectParentCategory("4") }
+        app.step { vm.selectParentCategory("4") } // changed back while that load runs: the newer choice is loaded
+        assertEquals(9, vm.uiState.await { !it.isLoading }.books.size)
     }
 
     @Test

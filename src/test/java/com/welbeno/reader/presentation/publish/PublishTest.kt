@@ -10,7 +10,9 @@ import com.welbeno.reader.presentation.works.EditChapterViewModel_Factory
 import com.welbeno.reader.presentation.works.WorkDetailViewModel_Factory
 import com.welbeno.reader.presentation.works.WorksViewModel_Factory
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +47,12 @@ class PublishTest {
         publish.updateBasicInfo(title = "测试漫画", author = "阿木", description = "一段简介")
         publish.uploadCover(page)
         publish.addChapter("第1话")
-        publish.updateChapterImages(publish.uiState.value.chapters.single().id, listOf(page, page))
+        runBlocking(Dispatchers.Main) {
+            publish.updateChapterImages(publish.uiState.value.chapters.single().id, listOf(page, page))
+            yield()
+            publish.submit() // the pages are still uploading
+        }
+        assertEquals("章节图片正在上传，请稍候", publish.uiState.value.error)
         publish.uiState.await { s -> s.coverPath.isNotEmpty() && s.chapters.single().let { it.isUploadDone && it.successPaths.size == 2 } }
         publish.submit()
         publish.uiState.await { it.isSuccess }

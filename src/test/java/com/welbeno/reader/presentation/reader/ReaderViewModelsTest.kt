@@ -225,6 +225,18 @@ class ReaderViewModelsTest {
     }
 
     @Test
+    fun aNovelChapterLeftForTheNextIsSavedAsFinished() = runBlocking {
+        val reader = bookReader()
+        reader.loadChapter("1001", "1101")
+        reader.uiState.await { !it.isLoading && it.content != null }
+        reader.reportProgress(0.3f)
+        reader.goToNextChapter()
+        reader.uiState.await { !it.isLoading && it.content?.chapterId == "1102" }
+        withTimeout(10_000) { while (server.hits("Read/add/book") < 2) delay(50) }
+        assertEquals(100, db.readingRecordDao().getByContent("1001", 2)!!.page)
+    }
+
+    @Test
     fun bookmarkToggleAsksForLoginWhenLoggedOut() {
         val reader = bookReader()
         reader.loadChapter("1001", "1101")
