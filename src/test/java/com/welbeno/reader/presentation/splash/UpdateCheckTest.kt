@@ -28,8 +28,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The update check SplashActivity's forced-update gate rests on (UpdateManager through its
- * generated factory), against the stand-in server. The splash screen itself needs MainActivity
- * (issue 14).
+ * generated factory), against the stand-in server. The splash screen itself needs MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
