@@ -33,24 +33,24 @@ import androidx.navigation.PopUpToBuilder
 import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.orangePrimary
 
-internal fun loginNavAction2(navController: NavController) {
+internal fun loginScreenBack(navController: NavController) {
     navController.popBackStack()
 }
 
-internal fun loginNavAction3(navController: NavController) {
-    navController.navigate(Screen.Register.route) { loginNavOptionsAction4(this) }
+internal fun loginOpenRegister(navController: NavController) {
+    navController.navigate(Screen.Register.route) { loginRegisterNavOptions(this) }
 }
 
-internal fun loginNavAction4(navController: NavController) {
+internal fun loginOpenForgotPassword(navController: NavController) {
     navController.navigate(Screen.ForgotPassword.route)
 }
 
 /** Register replaces login, so a finished registration goes back to where login was opened from. */
-internal fun loginNavOptionsAction4(options: NavOptionsBuilder) {
-    options.popUpTo(Screen.Login.route) { loginPopUpAction5(this) }
+internal fun loginRegisterNavOptions(options: NavOptionsBuilder) {
+    options.popUpTo(Screen.Login.route) { loginPopUpInclusive(this) }
 }
 
-internal fun loginPopUpAction5(popUpTo: PopUpToBuilder) {
+internal fun loginPopUpInclusive(popUpTo: PopUpToBuilder) {
     popUpTo.inclusive = true
 }
 
@@ -64,14 +64,14 @@ fun LoginScreen(
 
     // The session is saved by then; leave login for the screen that asked for it.
     LaunchedEffect(uiState.isSuccess) {
-        if (uiState.isSuccess) loginNavAction2(navController)
+        if (uiState.isSuccess) loginScreenBack(navController)
     }
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = LoginScreenComposables.lambda1,
-                navigationIcon = { IconButton(onClick = { loginNavAction2(navController) }, content = LoginScreenComposables.lambda2) }
+                title = LoginScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { loginScreenBack(navController) }, content = LoginScreenComposables.backIcon) }
             )
         }
     ) { padding ->
@@ -82,14 +82,14 @@ fun LoginScreen(
             OutlinedTextField(
                 value = uiState.phone,
                 onValueChange = viewModel::onPhoneChange,
-                label = LoginScreenComposables.lambda3,
+                label = LoginScreenComposables.accountLabel,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth()
             )
             OutlinedTextField(
                 value = uiState.password,
                 onValueChange = viewModel::onPasswordChange,
-                label = LoginScreenComposables.lambda4,
+                label = LoginScreenComposables.passwordLabel,
                 singleLine = true,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
@@ -103,12 +103,12 @@ fun LoginScreen(
                     onClick = viewModel::login,
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
-                    content = LoginScreenComposables.lambda5
+                    content = LoginScreenComposables.loginButtonLabel
                 )
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                TextButton(onClick = { loginNavAction3(navController) }) { Text("注册账号") }
-                TextButton(onClick = { loginNavAction4(navController) }) { Text("忘记密码") }
+                TextButton(onClick = { loginOpenRegister(navController) }) { Text("注册账号") }
+                TextButton(onClick = { loginOpenForgotPassword(navController) }) { Text("忘记密码") }
             }
         }
     }

@@ -12,29 +12,29 @@ import androidx.compose.runtime.Composable
  */
 internal object LoginScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val title: @Composable () -> Unit = @Composable {
         Text("登录")
     }
 
     /**
      * The AutoMirrored arrow flips in right-to-left layouts; the text is the screen reader label.
      */
-    val lambda2: @Composable () -> Unit = @Composable {
+    val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
     }
 
-    val lambda3: @Composable () -> Unit = @Composable {
+    val accountLabel: @Composable () -> Unit = @Composable {
         Text("手机号或邮箱")
     }
 
-    val lambda4: @Composable () -> Unit = @Composable {
+    val passwordLabel: @Composable () -> Unit = @Composable {
         Text("密码")
     }
 
     /**
-     * Same text as lambda1, but with a RowScope receiver for a button slot.
+     * Same text as title, but with a RowScope receiver for a button slot.
      */
-    val lambda5: @Composable RowScope.() -> Unit = @Composable {
+    val loginButtonLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("登录")
     }
 }

@@ -12,9 +12,9 @@ class UserCenterScreenKtExternalSyntheticLambda3(
     override fun invoke(): Any? = when (classId) {
         0 -> userCenterNavAction0(controller)
         1 -> bookmarkNavAction1(controller)
-        2 -> loginNavAction2(controller)
-        3 -> loginNavAction3(controller)
-        4 -> loginNavAction4(controller)
+        2 -> loginScreenBack(controller)
+        3 -> loginOpenRegister(controller)
+        4 -> loginOpenForgotPassword(controller)
         5 -> profileEditNavAction5(controller)
         6 -> registerNavAction6(controller)
         7 -> registerNavAction7(controller)
