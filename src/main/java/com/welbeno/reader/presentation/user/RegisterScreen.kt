@@ -37,20 +37,20 @@ import androidx.navigation.PopUpToBuilder
 import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.orangePrimary
 
-internal fun registerNavAction6(navController: NavController) {
+internal fun registerScreenBack(navController: NavController) {
     navController.popBackStack()
 }
 
 /** "已有账号" swaps this screen back for login. */
-internal fun registerNavAction7(navController: NavController) {
-    navController.navigate(Screen.Login.route) { registerNavAction9(this) }
+internal fun registerOpenLogin(navController: NavController) {
+    navController.navigate(Screen.Login.route) { registerLoginNavOptions(this) }
 }
 
-internal fun registerNavAction9(options: NavOptionsBuilder) {
-    options.popUpTo(Screen.Register.route) { registerPopUpAction8(this) }
+internal fun registerLoginNavOptions(options: NavOptionsBuilder) {
+    options.popUpTo(Screen.Register.route) { registerPopUpInclusive(this) }
 }
 
-internal fun registerPopUpAction8(popUpTo: PopUpToBuilder) {
+internal fun registerPopUpInclusive(popUpTo: PopUpToBuilder) {
     popUpTo.inclusive = true
 }
 
@@ -64,14 +64,14 @@ fun RegisterScreen(
 
     // Registering saves the session, so the user goes back already logged in.
     LaunchedEffect(uiState.isSuccess) {
-        if (uiState.isSuccess) registerNavAction6(navController)
+        if (uiState.isSuccess) registerScreenBack(navController)
     }
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = RegisterScreenComposables.lambda1,
-                navigationIcon = { IconButton(onClick = { registerNavAction6(navController) }, content = RegisterScreenComposables.lambda2) }
+                title = RegisterScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { registerScreenBack(navController) }, content = RegisterScreenComposables.backIcon) }
             )
         }
     ) { padding ->
@@ -79,7 +79,7 @@ fun RegisterScreen(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            OutlinedTextField(uiState.phone, viewModel::onPhoneChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.lambda3, singleLine = true)
+            OutlinedTextField(uiState.phone, viewModel::onPhoneChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.accountLabel, singleLine = true)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(uiState.verificationCode, viewModel::onCodeChange, Modifier.weight(1f), label = { Text("验证码") }, singleLine = true)
                 Spacer(Modifier.width(8.dp))
@@ -87,9 +87,9 @@ fun RegisterScreen(
                     Text(if (uiState.codeSent) "重新发送" else "获取验证码")
                 }
             }
-            OutlinedTextField(uiState.nickname, viewModel::onNicknameChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.lambda4, singleLine = true)
-            OutlinedTextField(uiState.password, viewModel::onPasswordChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.lambda5, singleLine = true, visualTransformation = PasswordVisualTransformation())
-            OutlinedTextField(uiState.confirmPassword, viewModel::onConfirmPasswordChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.lambda6, singleLine = true, visualTransformation = PasswordVisualTransformation())
+            OutlinedTextField(uiState.nickname, viewModel::onNicknameChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.nicknameLabel, singleLine = true)
+            OutlinedTextField(uiState.password, viewModel::onPasswordChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.passwordLabel, singleLine = true, visualTransformation = PasswordVisualTransformation())
+            OutlinedTextField(uiState.confirmPassword, viewModel::onConfirmPasswordChange, Modifier.fillMaxWidth(), label = RegisterScreenComposables.confirmPasswordLabel, singleLine = true, visualTransformation = PasswordVisualTransformation())
             uiState.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (uiState.isLoading) {
                 CircularProgressIndicator(color = orangePrimary)
@@ -98,10 +98,10 @@ fun RegisterScreen(
                     onClick = viewModel::register,
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
-                    content = RegisterScreenComposables.lambda7
+                    content = RegisterScreenComposables.registerButtonLabel
                 )
             }
-            TextButton(onClick = { registerNavAction7(navController) }) { Text("已有账号？去登录") }
+            TextButton(onClick = { registerOpenLogin(navController) }) { Text("已有账号？去登录") }
         }
     }
 }

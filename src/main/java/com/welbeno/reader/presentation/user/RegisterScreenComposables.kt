@@ -12,34 +12,34 @@ import androidx.compose.runtime.Composable
  */
 internal object RegisterScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val title: @Composable () -> Unit = @Composable {
         Text("注册")
     }
 
-    val lambda2: @Composable () -> Unit = @Composable {
+    val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
     }
 
-    val lambda3: @Composable () -> Unit = @Composable {
+    val accountLabel: @Composable () -> Unit = @Composable {
         Text("手机号或邮箱")
     }
 
-    val lambda4: @Composable () -> Unit = @Composable {
+    val nicknameLabel: @Composable () -> Unit = @Composable {
         Text("昵称")
     }
 
-    val lambda5: @Composable () -> Unit = @Composable {
+    val passwordLabel: @Composable () -> Unit = @Composable {
         Text("密码")
     }
 
-    val lambda6: @Composable () -> Unit = @Composable {
+    val confirmPasswordLabel: @Composable () -> Unit = @Composable {
         Text("确认密码")
     }
 
     /**
-     * Repeats the lambda1 text with a RowScope receiver so it fits a button's content slot.
+     * Repeats the title text with a RowScope receiver so it fits a button's content slot.
      */
-    val lambda7: @Composable RowScope.() -> Unit = @Composable {
+    val registerButtonLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("注册")
     }
 }

@@ -24,8 +24,8 @@ class UserCenterScreenKtExternalSyntheticLambda28(
         5 -> loginPopUpInclusive(p1 as PopUpToBuilder)
         6 -> profileEditNavAction6(p1 as NavOptionsBuilder)
         7 -> profileEditPopUpAction7(p1 as PopUpToBuilder)
-        8 -> registerPopUpAction8(p1 as PopUpToBuilder)
-        9 -> registerNavAction9(p1 as NavOptionsBuilder)
+        8 -> registerPopUpInclusive(p1 as PopUpToBuilder)
+        9 -> registerLoginNavOptions(p1 as NavOptionsBuilder)
         10 -> settingsNavAction10(p1 as NavOptionsBuilder)
         11 -> settingsPopUpAction11(p1 as PopUpToBuilder)
         // 12-15: clear the whole back stack when navigating home after logout
