@@ -39,11 +39,11 @@ import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.orangePrimary
 
 /** "返回登录" opens a fresh login in place of the one below and this screen. */
-internal fun forgotPasswordNavAction2(options: NavOptionsBuilder) {
-    options.popUpTo(Screen.Login.route) { forgotPasswordPopUpAction3(this) }
+internal fun forgotPasswordLoginNavOptions(options: NavOptionsBuilder) {
+    options.popUpTo(Screen.Login.route) { forgotPasswordPopUpInclusive(this) }
 }
 
-internal fun forgotPasswordPopUpAction3(popUpTo: PopUpToBuilder) {
+internal fun forgotPasswordPopUpInclusive(popUpTo: PopUpToBuilder) {
     popUpTo.inclusive = true
 }
 
@@ -76,16 +76,16 @@ fun ForgotPasswordScreen(
             modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            OutlinedTextField(uiState.phone, viewModel::onPhoneChange, Modifier.fillMaxWidth(), label = ForgotPasswordScreenComposables.lambda1, singleLine = true)
+            OutlinedTextField(uiState.phone, viewModel::onPhoneChange, Modifier.fillMaxWidth(), label = ForgotPasswordScreenComposables.accountLabel, singleLine = true)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(uiState.verificationCode, viewModel::onCodeChange, Modifier.weight(1f), label = ForgotPasswordScreenComposables.lambda2, singleLine = true)
+                OutlinedTextField(uiState.verificationCode, viewModel::onCodeChange, Modifier.weight(1f), label = ForgotPasswordScreenComposables.codeLabel, singleLine = true)
                 Spacer(Modifier.width(8.dp))
                 OutlinedButton(onClick = viewModel::sendCode, enabled = !uiState.isSendingCode) {
                     Text(if (uiState.codeSent) "重新发送" else "获取验证码")
                 }
             }
-            OutlinedTextField(uiState.newPassword, viewModel::onNewPasswordChange, Modifier.fillMaxWidth(), label = ForgotPasswordScreenComposables.lambda3, singleLine = true, visualTransformation = PasswordVisualTransformation())
-            OutlinedTextField(uiState.confirmPassword, viewModel::onConfirmPasswordChange, Modifier.fillMaxWidth(), label = ForgotPasswordScreenComposables.lambda4, singleLine = true, visualTransformation = PasswordVisualTransformation())
+            OutlinedTextField(uiState.newPassword, viewModel::onNewPasswordChange, Modifier.fillMaxWidth(), label = ForgotPasswordScreenComposables.newPasswordLabel, singleLine = true, visualTransformation = PasswordVisualTransformation())
+            OutlinedTextField(uiState.confirmPassword, viewModel::onConfirmPasswordChange, Modifier.fillMaxWidth(), label = ForgotPasswordScreenComposables.confirmPasswordLabel, singleLine = true, visualTransformation = PasswordVisualTransformation())
             uiState.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (uiState.isLoading) {
                 CircularProgressIndicator(color = orangePrimary)
@@ -94,10 +94,10 @@ fun ForgotPasswordScreen(
                     onClick = viewModel::resetPassword,
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
-                    content = ForgotPasswordScreenComposables.lambda5
+                    content = ForgotPasswordScreenComposables.resetButtonLabel
                 )
             }
-            TextButton(onClick = { navController.navigate(Screen.Login.route) { forgotPasswordNavAction2(this) } }) { Text("返回登录") }
+            TextButton(onClick = { navController.navigate(Screen.Login.route) { forgotPasswordLoginNavOptions(this) } }) { Text("返回登录") }
         }
     }
 }

@@ -9,26 +9,26 @@ import androidx.compose.runtime.Composable
  */
 internal object ForgotPasswordScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val accountLabel: @Composable () -> Unit = @Composable {
         Text("手机号或邮箱")
     }
 
-    val lambda2: @Composable () -> Unit = @Composable {
+    val codeLabel: @Composable () -> Unit = @Composable {
         Text("验证码")
     }
 
-    val lambda3: @Composable () -> Unit = @Composable {
+    val newPasswordLabel: @Composable () -> Unit = @Composable {
         Text("新密码")
     }
 
-    val lambda4: @Composable () -> Unit = @Composable {
+    val confirmPasswordLabel: @Composable () -> Unit = @Composable {
         Text("确认新密码")
     }
 
     /**
      * The RowScope receiver fits a button's content slot.
      */
-    val lambda5: @Composable RowScope.() -> Unit = @Composable {
+    val resetButtonLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("重置密码")
     }
 }

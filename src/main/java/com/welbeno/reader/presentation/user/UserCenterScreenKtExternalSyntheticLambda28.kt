@@ -18,8 +18,8 @@ class UserCenterScreenKtExternalSyntheticLambda28(
     override fun invoke(p1: Any?): Any? = when (classId) {
         0 -> userCenterPopUpAction0(p1 as PopUpToBuilder)
         1 -> bookmarkItemAction1(p1 as BookmarkItem)
-        2 -> forgotPasswordNavAction2(p1 as NavOptionsBuilder)
-        3 -> forgotPasswordPopUpAction3(p1 as PopUpToBuilder)
+        2 -> forgotPasswordLoginNavOptions(p1 as NavOptionsBuilder)
+        3 -> forgotPasswordPopUpInclusive(p1 as PopUpToBuilder)
         4 -> loginRegisterNavOptions(p1 as NavOptionsBuilder)
         5 -> loginPopUpInclusive(p1 as PopUpToBuilder)
         6 -> profileEditNavAction6(p1 as NavOptionsBuilder)
