@@ -40,25 +40,25 @@ import androidx.navigation.PopUpToBuilder
 import coil.compose.AsyncImage
 import com.welbeno.reader.presentation.main.Screen
 
-internal fun profileEditNavAction5(navController: NavController) {
+internal fun profileEditScreenBack(navController: NavController) {
     navController.popBackStack()
 }
 
 /** Login replaces this screen, as for the publish screen. */
-internal fun profileEditNavAction6(options: NavOptionsBuilder) {
-    options.popUpTo(Screen.ProfileEdit.route) { profileEditPopUpAction7(this) }
+internal fun profileEditLoginNavOptions(options: NavOptionsBuilder) {
+    options.popUpTo(Screen.ProfileEdit.route) { profileEditPopUpInclusive(this) }
 }
 
-internal fun profileEditPopUpAction7(popUpTo: PopUpToBuilder) {
+internal fun profileEditPopUpInclusive(popUpTo: PopUpToBuilder) {
     popUpTo.inclusive = true
 }
 
-internal fun profileEditUriAction1(viewModel: ProfileEditViewModel, uri: Uri) {
+internal fun profileEditUploadAvatar(viewModel: ProfileEditViewModel, uri: Uri) {
     viewModel.uploadAvatar(uri)
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun profileEditLaunchAction1(launcher: ManagedActivityResultLauncher<*, *>) {
+internal fun profileEditPickAvatar(launcher: ManagedActivityResultLauncher<*, *>) {
     (launcher as ManagedActivityResultLauncher<String, *>).launch("image/*")
 }
 
@@ -71,12 +71,12 @@ fun ProfileEditScreen(
     val uiState by viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { profileEditUriAction1(viewModel, it) }
+        uri?.let { profileEditUploadAvatar(viewModel, it) }
     }
 
     LaunchedEffect(uiState.loginRequired) {
         if (uiState.loginRequired) {
-            navController.navigate(Screen.Login.route) { profileEditNavAction6(this) }
+            navController.navigate(Screen.Login.route) { profileEditLoginNavOptions(this) }
             viewModel.onLoginNavigated()
         }
     }
@@ -96,8 +96,8 @@ fun ProfileEditScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ProfileEditScreenComposables.lambda1,
-                navigationIcon = { IconButton(onClick = { profileEditNavAction5(navController) }, content = ProfileEditScreenComposables.lambda2) },
+                title = ProfileEditScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { profileEditScreenBack(navController) }, content = ProfileEditScreenComposables.backIcon) },
                 actions = { TextButton(onClick = viewModel::saveProfile, enabled = !uiState.isSaving) { Text("保存") } }
             )
         },
@@ -112,9 +112,9 @@ fun ProfileEditScreen(
                 model = uiState.avatar,
                 contentDescription = "头像",
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.size(80.dp).clip(CircleShape).clickable { profileEditLaunchAction1(avatarPicker) }
+                modifier = Modifier.size(80.dp).clip(CircleShape).clickable { profileEditPickAvatar(avatarPicker) }
             )
-            OutlinedTextField(uiState.nickname, viewModel::onNicknameChange, Modifier.fillMaxWidth(), label = { Text("昵称") }, placeholder = ProfileEditScreenComposables.lambda3, singleLine = true)
+            OutlinedTextField(uiState.nickname, viewModel::onNicknameChange, Modifier.fillMaxWidth(), label = { Text("昵称") }, placeholder = ProfileEditScreenComposables.nicknamePlaceholder, singleLine = true)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("性别")
                 listOf("保密", "男", "女").forEachIndexed { value, label ->
@@ -122,7 +122,7 @@ fun ProfileEditScreen(
                 }
             }
             OutlinedTextField(uiState.birthday, viewModel::onBirthdayChange, Modifier.fillMaxWidth(), label = { Text("生日") }, placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
-            OutlinedTextField(uiState.signature, viewModel::onSignatureChange, Modifier.fillMaxWidth(), label = { Text("个性签名") }, placeholder = ProfileEditScreenComposables.lambda4, minLines = 3)
+            OutlinedTextField(uiState.signature, viewModel::onSignatureChange, Modifier.fillMaxWidth(), label = { Text("个性签名") }, placeholder = ProfileEditScreenComposables.signaturePlaceholder, minLines = 3)
         }
     }
 }

@@ -11,20 +11,20 @@ import androidx.compose.runtime.Composable
  */
 internal object ProfileEditScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val title: @Composable () -> Unit = @Composable {
         Text("编辑资料")
     }
 
-    val lambda2: @Composable () -> Unit = @Composable {
+    val backIcon: @Composable () -> Unit = @Composable {
         // Mirrors in right-to-left layouts; the text is what screen readers announce.
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
     }
 
-    val lambda3: @Composable () -> Unit = @Composable {
+    val nicknamePlaceholder: @Composable () -> Unit = @Composable {
         Text("请输入昵称")
     }
 
-    val lambda4: @Composable () -> Unit = @Composable {
+    val signaturePlaceholder: @Composable () -> Unit = @Composable {
         Text("写点什么介绍自己吧...")
     }
 }

@@ -14,7 +14,7 @@ class UserCenterScreenKtExternalSyntheticLambda2(
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
         0 -> userCenterUriAction0(target as UserCenterViewModel, p1 as Uri)
-        1 -> profileEditUriAction1(target as ProfileEditViewModel, p1 as Uri)
+        1 -> profileEditUploadAvatar(target as ProfileEditViewModel, p1 as Uri)
         else -> userCenterNavAction2(target as NavController, p1 as NavOptionsBuilder)
     }
 }

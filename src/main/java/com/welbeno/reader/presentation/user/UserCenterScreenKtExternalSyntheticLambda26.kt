@@ -11,6 +11,6 @@ class UserCenterScreenKtExternalSyntheticLambda26(
      */
     override fun invoke(): Any? = when (classId) {
         0 -> userCenterLaunchAction0(launcher)
-        else -> profileEditLaunchAction1(launcher)
+        else -> profileEditPickAvatar(launcher)
     }
 }

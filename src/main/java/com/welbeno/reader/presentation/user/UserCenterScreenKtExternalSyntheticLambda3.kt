@@ -15,7 +15,7 @@ class UserCenterScreenKtExternalSyntheticLambda3(
         2 -> loginScreenBack(controller)
         3 -> loginOpenRegister(controller)
         4 -> loginOpenForgotPassword(controller)
-        5 -> profileEditNavAction5(controller)
+        5 -> profileEditScreenBack(controller)
         6 -> registerScreenBack(controller)
         7 -> registerOpenLogin(controller)
         8 -> settingsNavAction8(controller)
