@@ -37,24 +37,24 @@ import androidx.navigation.PopUpToBuilder
 import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.orangePrimary
 
-internal fun settingsNavAction8(navController: NavController) {
+internal fun settingsScreenBack(navController: NavController) {
     navController.popBackStack()
 }
 
 /** After logging out the whole back stack goes, home is the only entry. */
-internal fun settingsNavAction10(options: NavOptionsBuilder) {
-    options.popUpTo(0) { settingsPopUpAction11(this) }
+internal fun settingsLogoutNavOptions(options: NavOptionsBuilder) {
+    options.popUpTo(0) { settingsPopUpInclusive(this) }
 }
 
-internal fun settingsPopUpAction11(popUpTo: PopUpToBuilder) {
+internal fun settingsPopUpInclusive(popUpTo: PopUpToBuilder) {
     popUpTo.inclusive = true
 }
 
-internal fun settingsBooleanAction1(viewModel: SettingsViewModel, enabled: Boolean) {
+internal fun settingsToggleEyeCareMode(viewModel: SettingsViewModel, enabled: Boolean) {
     viewModel.toggleEyeCareMode(enabled)
 }
 
-internal fun settingsAction1(viewModel: SettingsViewModel) {
+internal fun settingsClearCache(viewModel: SettingsViewModel) {
     viewModel.clearCache()
 }
 
@@ -83,7 +83,7 @@ fun SettingsScreen(
     val uriHandler = LocalUriHandler.current
 
     LaunchedEffect(uiState.isLoggedOut) {
-        if (uiState.isLoggedOut) navController.navigate(Screen.ComicHome.route) { settingsNavAction10(this) }
+        if (uiState.isLoggedOut) navController.navigate(Screen.ComicHome.route) { settingsLogoutNavOptions(this) }
     }
     LaunchedEffect(uiState.message) {
         uiState.message?.let {
@@ -107,26 +107,26 @@ fun SettingsScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = SettingsScreenComposables.lambda1,
-                navigationIcon = { IconButton(onClick = { settingsNavAction8(navController) }, content = SettingsScreenComposables.lambda2) }
+                title = SettingsScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { settingsScreenBack(navController) }, content = SettingsScreenComposables.backIcon) }
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             SettingsRow("夜间模式") { Switch(uiState.isDarkMode, viewModel::toggleDarkMode) }
-            SettingsRow("护眼模式") { Switch(uiState.isEyeCareMode, { settingsBooleanAction1(viewModel, it) }) }
+            SettingsRow("护眼模式") { Switch(uiState.isEyeCareMode, { settingsToggleEyeCareMode(viewModel, it) }) }
             SettingsRow("缓存大小") { Text(uiState.cacheSize, color = MaterialTheme.colorScheme.onSurfaceVariant) }
             SettingsRow("检查更新", onClick = viewModel::checkUpdate) {
                 Text(if (uiState.isCheckingUpdate) "检查中..." else "", color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                OutlinedButton(onClick = { settingsAction1(viewModel) }, modifier = Modifier.fillMaxWidth(), content = SettingsScreenComposables.lambda3)
+                OutlinedButton(onClick = { settingsClearCache(viewModel) }, modifier = Modifier.fillMaxWidth(), content = SettingsScreenComposables.clearCacheLabel)
                 Button(
                     onClick = viewModel::logout,
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
-                    content = SettingsScreenComposables.lambda4
+                    content = SettingsScreenComposables.logoutLabel
                 )
             }
         }

@@ -12,22 +12,22 @@ import androidx.compose.runtime.Composable
  */
 internal object SettingsScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val title: @Composable () -> Unit = @Composable {
         Text("设置")
     }
 
-    val lambda2: @Composable () -> Unit = @Composable {
+    val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.Filled.ArrowBack, "返回")
     }
 
     /**
      * Both actions take RowScope receivers, matching button content slots.
      */
-    val lambda3: @Composable RowScope.() -> Unit = @Composable {
+    val clearCacheLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("清除缓存")
     }
 
-    val lambda4: @Composable RowScope.() -> Unit = @Composable {
+    val logoutLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("退出登录")
     }
 }

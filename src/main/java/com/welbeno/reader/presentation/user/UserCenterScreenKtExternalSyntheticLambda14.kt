@@ -9,7 +9,7 @@ class UserCenterScreenKtExternalSyntheticLambda14(
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
         0 -> userCenterBooleanAction0(model, p1 as Boolean)
-        1 -> settingsBooleanAction1(model, p1 as Boolean)
+        1 -> settingsToggleEyeCareMode(model, p1 as Boolean)
         else -> userCenterBooleanAction2(model, p1 as Boolean)
     }
 }

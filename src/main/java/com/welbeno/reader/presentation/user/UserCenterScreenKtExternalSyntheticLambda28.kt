@@ -26,8 +26,8 @@ class UserCenterScreenKtExternalSyntheticLambda28(
         7 -> profileEditPopUpInclusive(p1 as PopUpToBuilder)
         8 -> registerPopUpInclusive(p1 as PopUpToBuilder)
         9 -> registerLoginNavOptions(p1 as NavOptionsBuilder)
-        10 -> settingsNavAction10(p1 as NavOptionsBuilder)
-        11 -> settingsPopUpAction11(p1 as PopUpToBuilder)
+        10 -> settingsLogoutNavOptions(p1 as NavOptionsBuilder)
+        11 -> settingsPopUpInclusive(p1 as PopUpToBuilder)
         // 12-15: clear the whole back stack when navigating home after logout
         12 -> {
             (p1 as PopUpToBuilder).inclusive = true

@@ -18,7 +18,7 @@ class UserCenterScreenKtExternalSyntheticLambda3(
         5 -> profileEditScreenBack(controller)
         6 -> registerScreenBack(controller)
         7 -> registerOpenLogin(controller)
-        8 -> settingsNavAction8(controller)
+        8 -> settingsScreenBack(controller)
         9 -> userProfileNavAction9(controller)
         10 -> userCenterNavAction10(controller)
         11 -> userCenterNavAction11(controller)
