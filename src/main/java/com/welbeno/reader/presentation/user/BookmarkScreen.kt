@@ -39,11 +39,11 @@ import com.welbeno.reader.presentation.common.ErrorView
 import com.welbeno.reader.presentation.common.LoadingView
 import com.welbeno.reader.presentation.main.Screen
 
-internal fun bookmarkNavAction1(navController: NavController) {
+internal fun bookmarkScreenBack(navController: NavController) {
     navController.popBackStack()
 }
 
-internal fun bookmarkItemAction1(item: BookmarkItem): Any = item.id
+internal fun bookmarkItemKey(item: BookmarkItem): Any = item.id
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -64,8 +64,8 @@ fun BookmarkScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = BookmarkScreenComposables.lambda1,
-                navigationIcon = { IconButton(onClick = { bookmarkNavAction1(navController) }, content = BookmarkScreenComposables.lambda2) }
+                title = BookmarkScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { bookmarkScreenBack(navController) }, content = BookmarkScreenComposables.backIcon) }
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
@@ -76,7 +76,7 @@ fun BookmarkScreen(
                 uiState.error != null && uiState.bookmarks.isEmpty() -> ErrorView(message = uiState.error!!, onRetry = viewModel::loadBookmarks)
                 uiState.bookmarks.isEmpty() -> EmptyStateView("暂无书签")
                 else -> LazyColumn {
-                    items(uiState.bookmarks, key = ::bookmarkItemAction1) { item ->
+                    items(uiState.bookmarks, key = ::bookmarkItemKey) { item ->
                         Row(
                             modifier = Modifier.fillMaxWidth()
                                 .clickable { navController.navigate(Screen.BookReader.createRoute(item.bookId, item.chapterId)) }
@@ -91,7 +91,7 @@ fun BookmarkScreen(
                                 if (item.note.isNotEmpty()) Text(item.note, style = MaterialTheme.typography.bodySmall)
                                 Text(item.addTimeStr, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
                             }
-                            IconButton(onClick = { viewModel.deleteBookmark(item.id) }, content = BookmarkScreenComposables.lambda3)
+                            IconButton(onClick = { viewModel.deleteBookmark(item.id) }, content = BookmarkScreenComposables.deleteIcon)
                         }
                     }
                 }

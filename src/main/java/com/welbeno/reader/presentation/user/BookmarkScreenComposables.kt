@@ -14,18 +14,18 @@ import androidx.compose.runtime.Composable
  */
 internal object BookmarkScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val title: @Composable () -> Unit = @Composable {
         Text("我的书签")
     }
 
-    val lambda2: @Composable () -> Unit = @Composable {
+    val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.Filled.ArrowBack, "返回")
     }
 
     /**
      * The tint is read from the current theme each time this is composed.
      */
-    val lambda3: @Composable () -> Unit = @Composable {
+    val deleteIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.Default.Delete, "删除", tint = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }

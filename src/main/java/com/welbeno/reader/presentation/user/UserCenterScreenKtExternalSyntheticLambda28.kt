@@ -17,7 +17,7 @@ class UserCenterScreenKtExternalSyntheticLambda28(
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
         0 -> userCenterPopUpAction0(p1 as PopUpToBuilder)
-        1 -> bookmarkItemAction1(p1 as BookmarkItem)
+        1 -> bookmarkItemKey(p1 as BookmarkItem)
         2 -> forgotPasswordLoginNavOptions(p1 as NavOptionsBuilder)
         3 -> forgotPasswordPopUpInclusive(p1 as PopUpToBuilder)
         4 -> loginRegisterNavOptions(p1 as NavOptionsBuilder)

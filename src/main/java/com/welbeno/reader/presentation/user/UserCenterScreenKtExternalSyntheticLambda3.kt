@@ -11,7 +11,7 @@ class UserCenterScreenKtExternalSyntheticLambda3(
      */
     override fun invoke(): Any? = when (classId) {
         0 -> userCenterNavAction0(controller)
-        1 -> bookmarkNavAction1(controller)
+        1 -> bookmarkScreenBack(controller)
         2 -> loginScreenBack(controller)
         3 -> loginOpenRegister(controller)
         4 -> loginOpenForgotPassword(controller)
