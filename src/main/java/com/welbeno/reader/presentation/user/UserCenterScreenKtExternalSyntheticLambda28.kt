@@ -41,8 +41,8 @@ class UserCenterScreenKtExternalSyntheticLambda28(
             (p1 as PopUpToBuilder).inclusive = true
             Unit
         }
-        16 -> userProfilePostAction16(p1 as Post)
-        17 -> userProfileComicAction17(p1 as ComicResponse)
-        else -> userProfileBookAction18(p1 as BookResponse)
+        16 -> userProfilePostItemKey(p1 as Post)
+        17 -> userProfileComicItemKey(p1 as ComicResponse)
+        else -> userProfileBookItemKey(p1 as BookResponse)
     }
 }

@@ -19,7 +19,7 @@ class UserCenterScreenKtExternalSyntheticLambda3(
         6 -> registerScreenBack(controller)
         7 -> registerOpenLogin(controller)
         8 -> settingsScreenBack(controller)
-        9 -> userProfileNavAction9(controller)
+        9 -> userProfileScreenBack(controller)
         10 -> userCenterNavAction10(controller)
         11 -> userCenterNavAction11(controller)
         else -> userCenterNavAction12(controller)

@@ -41,13 +41,13 @@ import com.welbeno.reader.domain.model.UserComic
 import com.welbeno.reader.presentation.community.PostCard
 import com.welbeno.reader.presentation.main.Screen
 
-internal fun userProfileNavAction9(navController: NavController) {
+internal fun userProfileScreenBack(navController: NavController) {
     navController.popBackStack()
 }
 
-internal fun userProfilePostAction16(post: Post): Any = post.id
-internal fun userProfileComicAction17(comic: ComicResponse): Any = comic.id
-internal fun userProfileBookAction18(book: BookResponse): Any = book.id
+internal fun userProfilePostItemKey(post: Post): Any = post.id
+internal fun userProfileComicItemKey(comic: ComicResponse): Any = comic.id
+internal fun userProfileBookItemKey(book: BookResponse): Any = book.id
 
 /** 顶部信息区: avatar, counts (fans / following open a list), follow button. */
 @Composable
@@ -63,7 +63,7 @@ internal fun ProfileHeader(profile: CommunityProfile, viewModel: UserProfileView
             }
             OutlinedButton(
                 onClick = { viewModel.toggleFollow(userId) },
-                content = if (profile.isFollowed) UserProfileScreenComposables.lambda3 else UserProfileScreenComposables.lambda4
+                content = if (profile.isFollowed) UserProfileScreenComposables.followedLabel else UserProfileScreenComposables.followLabel
             )
         }
         if (profile.signature.isNotEmpty()) Text(profile.signature, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall)

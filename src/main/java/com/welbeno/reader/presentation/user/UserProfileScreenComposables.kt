@@ -15,11 +15,11 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  */
 internal object UserProfileScreenComposables {
 
-    val lambda1: @Composable () -> Unit = @Composable {
+    val title: @Composable () -> Unit = @Composable {
         Text("用户主页")
     }
 
-    val lambda2: @Composable () -> Unit = @Composable {
+    val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
     }
 
@@ -27,11 +27,11 @@ internal object UserProfileScreenComposables {
      * The followed label keeps the inherited content color; only the follow label uses
      * orangePrimary.
      */
-    val lambda3: @Composable RowScope.() -> Unit = @Composable {
+    val followedLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("已关注")
     }
 
-    val lambda4: @Composable RowScope.() -> Unit = @Composable {
+    val followLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("关注", color = orangePrimary)
     }
 
@@ -39,19 +39,19 @@ internal object UserProfileScreenComposables {
      * LazyItemScope receivers let these be passed as list item content, one for each kind of empty
      * list.
      */
-    val lambda5: @Composable LazyItemScope.() -> Unit = @Composable {
+    val emptyPosts: @Composable LazyItemScope.() -> Unit = @Composable {
         EmptyStateView("暂无动态")
     }
 
-    val lambda6: @Composable LazyItemScope.() -> Unit = @Composable {
+    val emptyComics: @Composable LazyItemScope.() -> Unit = @Composable {
         EmptyStateView("暂无追番")
     }
 
-    val lambda7: @Composable LazyItemScope.() -> Unit = @Composable {
+    val emptyPublishedComics: @Composable LazyItemScope.() -> Unit = @Composable {
         EmptyStateView("暂无发布的漫画")
     }
 
-    val lambda8: @Composable LazyItemScope.() -> Unit = @Composable {
+    val emptyPublishedNovels: @Composable LazyItemScope.() -> Unit = @Composable {
         EmptyStateView("暂无发布的小说")
     }
 }

@@ -36,8 +36,8 @@ fun UserProfileScreen(
 
     Scaffold(topBar = {
         TopAppBar(
-            title = UserProfileScreenComposables.lambda1,
-            navigationIcon = { IconButton(onClick = { userProfileNavAction9(navController) }, content = UserProfileScreenComposables.lambda2) }
+            title = UserProfileScreenComposables.title,
+            navigationIcon = { IconButton(onClick = { userProfileScreenBack(navController) }, content = UserProfileScreenComposables.backIcon) }
         )
     }) { padding: PaddingValues ->
         when {
@@ -90,7 +90,7 @@ fun UserProfileScreen(
                             // during a fetch renders nothing rather than "empty".
                             if (uiState.posts.isEmpty() && !uiState.isLoading) {
                                 item {
-                                    UserProfileScreenComposables.lambda5(this)
+                                    UserProfileScreenComposables.emptyPosts(this)
                                 }
                             } else {
                                 // Post ids serve as item keys and must be unique within the list,
@@ -112,7 +112,7 @@ fun UserProfileScreen(
                         1 -> {
                             if (uiState.comics.isEmpty() && !uiState.isLoading) {
                                 item {
-                                    UserProfileScreenComposables.lambda6(this)
+                                    UserProfileScreenComposables.emptyComics(this)
                                 }
                             } else {
                                 // No key is given, so items are tracked by position and their
@@ -146,7 +146,7 @@ fun UserProfileScreen(
                                     // 已发布漫画
                                     if (uiState.publishedComics.isEmpty() && !uiState.isLoading) {
                                         item {
-                                            UserProfileScreenComposables.lambda7(this)
+                                            UserProfileScreenComposables.emptyPublishedComics(this)
                                         }
                                     } else {
                                         // Comic ids must be unique here, as with the post keys.
@@ -165,7 +165,7 @@ fun UserProfileScreen(
                                     // 已发布小说
                                     if (uiState.publishedNovels.isEmpty() && !uiState.isLoading) {
                                         item {
-                                            UserProfileScreenComposables.lambda8(this)
+                                            UserProfileScreenComposables.emptyPublishedNovels(this)
                                         }
                                     } else {
                                         items(
