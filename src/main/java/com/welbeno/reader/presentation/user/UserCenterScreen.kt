@@ -55,42 +55,42 @@ import coil.compose.AsyncImage
 import com.welbeno.reader.presentation.main.Screen
 import com.welbeno.reader.presentation.main.theme.orangePrimary
 
-internal fun userCenterNavAction0(navController: NavController) = navController.navigate(Screen.Login.route)
-internal fun userCenterNavAction10(navController: NavController) = navController.navigate(Screen.Settings.route)
-internal fun userCenterNavAction11(navController: NavController) = navController.navigate(Screen.Help.route)
-internal fun userCenterNavAction12(navController: NavController) = navController.navigate(Screen.Downloads.route)
+internal fun userCenterOpenLogin(navController: NavController) = navController.navigate(Screen.Login.route)
+internal fun userCenterOpenSettings(navController: NavController) = navController.navigate(Screen.Settings.route)
+internal fun userCenterOpenHelp(navController: NavController) = navController.navigate(Screen.Help.route)
+internal fun userCenterOpenDownloads(navController: NavController) = navController.navigate(Screen.Downloads.route)
 
 /** Entries that need an account send a logged-out user to login instead. */
 private fun navigateOrLogin(navController: NavController, loggedIn: Boolean, route: String) =
     navController.navigate(if (loggedIn) route else Screen.Login.route)
 
-internal fun userCenterFlagAction0(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.CheckIn.route)
-internal fun userCenterFlagAction1(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.TaskCenter.route)
-internal fun userCenterFlagAction2(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.ReadingHistory.route)
-internal fun userCenterFlagAction3(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Bookmarks.route)
-internal fun userCenterFlagAction4(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.WorksManagement.route)
-internal fun userCenterFlagAction5(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.ProfileEdit.route)
-internal fun userCenterFlagAction6(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Notifications.route)
-internal fun userCenterFlagAction7(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Feedback.route)
-internal fun userCenterFlagAction8(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.AudioMyUploads.route)
+internal fun userCenterOpenCheckIn(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.CheckIn.route)
+internal fun userCenterOpenTaskCenter(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.TaskCenter.route)
+internal fun userCenterOpenReadingHistory(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.ReadingHistory.route)
+internal fun userCenterOpenBookmarks(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Bookmarks.route)
+internal fun userCenterOpenWorksManagement(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.WorksManagement.route)
+internal fun userCenterOpenProfileEdit(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.ProfileEdit.route)
+internal fun userCenterOpenNotifications(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Notifications.route)
+internal fun userCenterOpenFeedback(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.Feedback.route)
+internal fun userCenterOpenAudioUploads(nav: NavController, loggedIn: Boolean) = navigateOrLogin(nav, loggedIn, Screen.AudioMyUploads.route)
 
 /** Bottom-tab style: one bookshelf entry, the start destination's state kept. */
-internal fun userCenterNavAction2(navController: NavController, options: NavOptionsBuilder) {
-    options.popUpTo(navController.graph.findStartDestination().id) { userCenterPopUpAction0(this) }
+internal fun userCenterBookshelfNavOptions(navController: NavController, options: NavOptionsBuilder) {
+    options.popUpTo(navController.graph.findStartDestination().id) { userCenterPopUpSaveState(this) }
     options.launchSingleTop = true
 }
 
-internal fun userCenterPopUpAction0(popUpTo: PopUpToBuilder) {
+internal fun userCenterPopUpSaveState(popUpTo: PopUpToBuilder) {
     popUpTo.saveState = true
 }
 
-internal fun userCenterBooleanAction0(viewModel: SettingsViewModel, enabled: Boolean) = viewModel.toggleDarkMode(enabled)
-internal fun userCenterBooleanAction2(viewModel: SettingsViewModel, enabled: Boolean) = viewModel.toggleEyeCareMode(enabled)
-internal fun userCenterAction0(viewModel: SettingsViewModel) = viewModel.clearCache()
-internal fun userCenterUriAction0(viewModel: UserCenterViewModel, uri: Uri) = viewModel.uploadAvatar(uri)
+internal fun userCenterToggleDarkMode(viewModel: SettingsViewModel, enabled: Boolean) = viewModel.toggleDarkMode(enabled)
+internal fun userCenterToggleEyeCareMode(viewModel: SettingsViewModel, enabled: Boolean) = viewModel.toggleEyeCareMode(enabled)
+internal fun userCenterClearCache(viewModel: SettingsViewModel) = viewModel.clearCache()
+internal fun userCenterUploadAvatar(viewModel: UserCenterViewModel, uri: Uri) = viewModel.uploadAvatar(uri)
 
 @Suppress("UNCHECKED_CAST")
-internal fun userCenterLaunchAction0(launcher: ManagedActivityResultLauncher<*, *>) {
+internal fun userCenterPickAvatar(launcher: ManagedActivityResultLauncher<*, *>) {
     (launcher as ManagedActivityResultLauncher<String, *>).launch("image/*")
 }
 
@@ -117,7 +117,7 @@ fun UserCenterScreen(
     val loggedIn = uiState.value.isLoggedIn
     val user = uiState.value.user
     val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { userCenterUriAction0(viewModel, it) }
+        uri?.let { userCenterUploadAvatar(viewModel, it) }
     }
 
     LaunchedEffect(uiState.value.isLoggedOut) { navigateHomeIfUserLoggedOut(navController, uiState) }
@@ -132,11 +132,11 @@ fun UserCenterScreen(
                 contentDescription = "头像",
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.size(64.dp).clip(CircleShape).clickable {
-                    if (loggedIn) userCenterLaunchAction0(avatarPicker) else userCenterNavAction0(navController)
+                    if (loggedIn) userCenterPickAvatar(avatarPicker) else userCenterOpenLogin(navController)
                 }
             )
             Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f).clickable { if (!loggedIn) userCenterNavAction0(navController) }) {
+            Column(Modifier.weight(1f).clickable { if (!loggedIn) userCenterOpenLogin(navController) }) {
                 Text(
                     if (loggedIn) user?.nickname.orEmpty() else "点击登录",
                     style = MaterialTheme.typography.titleMedium,
@@ -151,36 +151,36 @@ fun UserCenterScreen(
                 }
             }
         }
-        UserCenterEntry(Icons.Default.CheckCircle, "每日签到") { userCenterFlagAction0(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.TaskAlt, "任务中心") { userCenterFlagAction1(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.History, "阅读历史") { userCenterFlagAction2(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.Bookmark, "我的书签") { userCenterFlagAction3(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.Create, "我的作品") { userCenterFlagAction4(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.Headphones, "我的听书上传") { userCenterFlagAction8(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.Download, "下载管理") { userCenterNavAction12(navController) }
+        UserCenterEntry(Icons.Default.CheckCircle, "每日签到") { userCenterOpenCheckIn(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.TaskAlt, "任务中心") { userCenterOpenTaskCenter(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.History, "阅读历史") { userCenterOpenReadingHistory(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Bookmark, "我的书签") { userCenterOpenBookmarks(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Create, "我的作品") { userCenterOpenWorksManagement(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Headphones, "我的听书上传") { userCenterOpenAudioUploads(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Download, "下载管理") { userCenterOpenDownloads(navController) }
         UserCenterEntry(Icons.AutoMirrored.Filled.LibraryBooks, "我的书架") {
-            navController.navigate(Screen.Bookshelf.route) { userCenterNavAction2(navController, this) }
+            navController.navigate(Screen.Bookshelf.route) { userCenterBookshelfNavOptions(navController, this) }
         }
-        UserCenterEntry(Icons.Default.Create, "编辑资料") { userCenterFlagAction5(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.Notifications, "消息通知") { userCenterFlagAction6(navController, loggedIn) }
-        UserCenterEntry(Icons.Default.Feedback, "意见反馈") { userCenterFlagAction7(navController, loggedIn) }
-        UserCenterEntry(Icons.AutoMirrored.Filled.Help, "帮助中心") { userCenterNavAction11(navController) }
-        UserCenterEntry(Icons.Default.Settings, "设置") { userCenterNavAction10(navController) }
-        UserCenterEntry(Icons.Default.Delete, "清除缓存 (${settingsState.value.cacheSize})") { userCenterAction0(settingsViewModel) }
+        UserCenterEntry(Icons.Default.Create, "编辑资料") { userCenterOpenProfileEdit(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Notifications, "消息通知") { userCenterOpenNotifications(navController, loggedIn) }
+        UserCenterEntry(Icons.Default.Feedback, "意见反馈") { userCenterOpenFeedback(navController, loggedIn) }
+        UserCenterEntry(Icons.AutoMirrored.Filled.Help, "帮助中心") { userCenterOpenHelp(navController) }
+        UserCenterEntry(Icons.Default.Settings, "设置") { userCenterOpenSettings(navController) }
+        UserCenterEntry(Icons.Default.Delete, "清除缓存 (${settingsState.value.cacheSize})") { userCenterClearCache(settingsViewModel) }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("夜间模式", Modifier.weight(1f))
-            Switch(settingsState.value.isDarkMode, { userCenterBooleanAction0(settingsViewModel, it) })
+            Switch(settingsState.value.isDarkMode, { userCenterToggleDarkMode(settingsViewModel, it) })
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("护眼模式", Modifier.weight(1f))
-            Switch(settingsState.value.isEyeCareMode, { userCenterBooleanAction2(settingsViewModel, it) })
+            Switch(settingsState.value.isEyeCareMode, { userCenterToggleEyeCareMode(settingsViewModel, it) })
         }
         if (loggedIn) {
             Button(
                 onClick = viewModel::logout,
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
-                content = UserCenterScreenComposables.lambda1
+                content = UserCenterScreenComposables.logoutLabel
             )
         }
     }

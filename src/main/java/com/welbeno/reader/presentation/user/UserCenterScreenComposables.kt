@@ -9,7 +9,7 @@ internal object UserCenterScreenComposables {
     /**
      * The RowScope receiver lets this be passed as a button's content.
      */
-    val lambda1: @Composable RowScope.() -> Unit = @Composable {
+    val logoutLabel: @Composable RowScope.() -> Unit = @Composable {
         Text("退出登录")
     }
 }

@@ -8,8 +8,8 @@ class UserCenterScreenKtExternalSyntheticLambda14(
      * classId picks the handler; any value except 0 or 1 runs the third. p1 must be Boolean.
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
-        0 -> userCenterBooleanAction0(model, p1 as Boolean)
+        0 -> userCenterToggleDarkMode(model, p1 as Boolean)
         1 -> settingsToggleEyeCareMode(model, p1 as Boolean)
-        else -> userCenterBooleanAction2(model, p1 as Boolean)
+        else -> userCenterToggleEyeCareMode(model, p1 as Boolean)
     }
 }

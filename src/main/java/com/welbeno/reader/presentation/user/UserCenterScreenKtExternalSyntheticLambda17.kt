@@ -5,10 +5,10 @@ class UserCenterScreenKtExternalSyntheticLambda17(
     private val classId: Int,
 ) : () -> Any? {
     /**
-     * Only classId 0 runs userCenterAction0; every other value runs settingsClearCache.
+     * Only classId 0 runs userCenterClearCache; every other value runs settingsClearCache.
      */
     override fun invoke(): Any? = when (classId) {
-        0 -> userCenterAction0(model)
+        0 -> userCenterClearCache(model)
         else -> settingsClearCache(model)
     }
 }

@@ -13,8 +13,8 @@ class UserCenterScreenKtExternalSyntheticLambda2(
      * NavController otherwise; a mismatch throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
-        0 -> userCenterUriAction0(target as UserCenterViewModel, p1 as Uri)
+        0 -> userCenterUploadAvatar(target as UserCenterViewModel, p1 as Uri)
         1 -> profileEditUploadAvatar(target as ProfileEditViewModel, p1 as Uri)
-        else -> userCenterNavAction2(target as NavController, p1 as NavOptionsBuilder)
+        else -> userCenterBookshelfNavOptions(target as NavController, p1 as NavOptionsBuilder)
     }
 }

@@ -7,10 +7,10 @@ class UserCenterScreenKtExternalSyntheticLambda26(
     private val classId: Int,
 ) : () -> Any? {
     /**
-     * The same launcher goes to either action; only classId 0 selects userCenterLaunchAction0.
+     * The same launcher goes to either action; only classId 0 selects userCenterPickAvatar.
      */
     override fun invoke(): Any? = when (classId) {
-        0 -> userCenterLaunchAction0(launcher)
+        0 -> userCenterPickAvatar(launcher)
         else -> profileEditPickAvatar(launcher)
     }
 }

@@ -16,7 +16,7 @@ class UserCenterScreenKtExternalSyntheticLambda28(
      * value above 17 reaches the BookResponse branch.
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
-        0 -> userCenterPopUpAction0(p1 as PopUpToBuilder)
+        0 -> userCenterPopUpSaveState(p1 as PopUpToBuilder)
         1 -> bookmarkItemKey(p1 as BookmarkItem)
         2 -> forgotPasswordLoginNavOptions(p1 as NavOptionsBuilder)
         3 -> forgotPasswordPopUpInclusive(p1 as PopUpToBuilder)

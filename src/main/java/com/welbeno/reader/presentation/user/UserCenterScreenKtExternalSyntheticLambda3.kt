@@ -7,10 +7,10 @@ class UserCenterScreenKtExternalSyntheticLambda3(
     private val classId: Int,
 ) : () -> Any? {
     /**
-     * Ids above 11 all run userCenterNavAction12, so a new id needs its own branch before else.
+     * Ids above 11 all run userCenterOpenDownloads, so a new id needs its own branch before else.
      */
     override fun invoke(): Any? = when (classId) {
-        0 -> userCenterNavAction0(controller)
+        0 -> userCenterOpenLogin(controller)
         1 -> bookmarkScreenBack(controller)
         2 -> loginScreenBack(controller)
         3 -> loginOpenRegister(controller)
@@ -20,8 +20,8 @@ class UserCenterScreenKtExternalSyntheticLambda3(
         7 -> registerOpenLogin(controller)
         8 -> settingsScreenBack(controller)
         9 -> userProfileScreenBack(controller)
-        10 -> userCenterNavAction10(controller)
-        11 -> userCenterNavAction11(controller)
-        else -> userCenterNavAction12(controller)
+        10 -> userCenterOpenSettings(controller)
+        11 -> userCenterOpenHelp(controller)
+        else -> userCenterOpenDownloads(controller)
     }
 }

@@ -9,16 +9,16 @@ class UserCenterScreenKtExternalSyntheticLambda4(
 ) : () -> Any? {
     /**
      * flag is fixed when the instance is built and passed unchanged. Ids 7 and above run
-     * userCenterFlagAction7.
+     * userCenterOpenFeedback.
      */
     override fun invoke(): Any? = when (classId) {
-        0 -> userCenterFlagAction0(controller, flag)
-        1 -> userCenterFlagAction1(controller, flag)
-        2 -> userCenterFlagAction2(controller, flag)
-        3 -> userCenterFlagAction3(controller, flag)
-        4 -> userCenterFlagAction4(controller, flag)
-        5 -> userCenterFlagAction5(controller, flag)
-        6 -> userCenterFlagAction6(controller, flag)
-        else -> userCenterFlagAction7(controller, flag)
+        0 -> userCenterOpenCheckIn(controller, flag)
+        1 -> userCenterOpenTaskCenter(controller, flag)
+        2 -> userCenterOpenReadingHistory(controller, flag)
+        3 -> userCenterOpenBookmarks(controller, flag)
+        4 -> userCenterOpenWorksManagement(controller, flag)
+        5 -> userCenterOpenProfileEdit(controller, flag)
+        6 -> userCenterOpenNotifications(controller, flag)
+        else -> userCenterOpenFeedback(controller, flag)
     }
 }
