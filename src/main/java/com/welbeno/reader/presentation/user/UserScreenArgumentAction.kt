@@ -8,7 +8,7 @@ import com.welbeno.reader.data.remote.model.BookmarkItem
 import com.welbeno.reader.data.remote.model.ComicResponse
 import com.welbeno.reader.domain.model.Post
 
-class UserCenterScreenKtExternalSyntheticLambda28(
+class UserScreenArgumentAction(
     private val classId: Int,
 ) : (Any?) -> Any? {
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
-class UserCenterScreenKtExternalSyntheticLambda2(
+class UserScreenTargetAction(
     private val target: Any?,
     private val classId: Int,
 ) : (Any?) -> Any? {

@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.user
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-class UserCenterScreenKtExternalSyntheticLambda26(
+class PickAvatarAction(
     private val launcher: ManagedActivityResultLauncher<*, *>,
     private val classId: Int,
 ) : () -> Any? {

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.user
 
-class UserCenterScreenKtExternalSyntheticLambda17(
+class ClearCacheAction(
     private val model: SettingsViewModel,
     private val classId: Int,
 ) : () -> Any? {

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.user
 
-class UserCenterScreenKtExternalSyntheticLambda14(
+class SettingsSwitchAction(
     private val model: SettingsViewModel,
     private val classId: Int,
 ) : (Any?) -> Any? {

@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.user
 
 import androidx.navigation.NavController
 
-class UserCenterScreenKtExternalSyntheticLambda3(
+class UserScreenNavAction(
     private val controller: NavController,
     private val classId: Int,
 ) : () -> Any? {

@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.user
 
 import androidx.navigation.NavController
 
-class UserCenterScreenKtExternalSyntheticLambda4(
+class UserCenterEntryNavAction(
     private val controller: NavController,
     private val flag: Boolean,
     private val classId: Int,
