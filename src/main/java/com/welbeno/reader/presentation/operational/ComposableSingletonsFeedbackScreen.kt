@@ -16,25 +16,25 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable singletons for FeedbackScreen
  */
-internal val feedbackScreenLambda1: @Composable () -> Unit = {
+internal val feedbackScreenTitle: @Composable () -> Unit = {
     Text("意见反馈")
 }
 
 /**
- * feedbackScreenLambda6 is identical, so change both together.
+ * feedbackChatBackIcon is identical, so change both together.
  */
-internal val feedbackScreenLambda2: @Composable () -> Unit = {
+internal val feedbackScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
-internal val feedbackScreenLambda3: @Composable () -> Unit = {
+internal val feedbackFormPlaceholder: @Composable () -> Unit = {
     Text("请详细描述您遇到的问题...")
 }
 
 /**
  * Shown when the feedback history is empty. A 0.4 alpha on onSurface dims it below normal text.
  */
-internal val feedbackScreenLambda4: @Composable LazyItemScope.() -> Unit = {
+internal val feedbackEmptyTicketsText: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "暂无反馈记录",
         modifier = Modifier.padding(vertical = 16.dp),
@@ -46,25 +46,25 @@ internal val feedbackScreenLambda4: @Composable LazyItemScope.() -> Unit = {
 /**
  * Has a LazyItemScope receiver, so it only fits a lazy list item body.
  */
-internal val feedbackScreenLambda5: @Composable LazyItemScope.() -> Unit = {
+internal val feedbackListFooterSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-internal val feedbackScreenLambda6: @Composable () -> Unit = {
+internal val feedbackChatBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
-internal val feedbackScreenLambda7: @Composable () -> Unit = {
+internal val feedbackChatInputPlaceholder: @Composable () -> Unit = {
     Text("继续描述问题...")
 }
 
 /**
- * Same 4.dp item spacer as feedbackScreenLambda9.
+ * Same 4.dp item spacer as feedbackChatBottomSpacer.
  */
-internal val feedbackScreenLambda8: @Composable LazyItemScope.() -> Unit = {
+internal val feedbackChatTopSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(4.dp))
 }
 
-internal val feedbackScreenLambda9: @Composable LazyItemScope.() -> Unit = {
+internal val feedbackChatBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(4.dp))
 }

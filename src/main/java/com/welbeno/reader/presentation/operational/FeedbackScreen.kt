@@ -71,19 +71,19 @@ fun FeedbackScreen(
         if (uiState.submitSuccess) {
             content.value = ""
             Toast.makeText(context, "反馈已提交", Toast.LENGTH_SHORT).show()
-            feedbackScreenAction1(viewModel)
+            feedbackScreenClearSubmitSuccess(viewModel)
         }
     }
     LaunchedEffect(uiState.sendSuccess) {
         if (uiState.sendSuccess) {
             setInputText(inputText, "")
-            feedbackScreenAction2(viewModel)
+            feedbackScreenClearSendSuccess(viewModel)
         }
     }
 
     val ticket = uiState.openTicket
     if (ticket != null || uiState.isLoadingDetail) {
-        BackHandler { feedbackScreenAction0(viewModel) }
+        BackHandler { feedbackScreenCloseTicket(viewModel) }
         val listState = rememberLazyListState()
         val messages = ticket?.messages.orEmpty()
         LaunchedEffect(messages.size) {
@@ -93,7 +93,7 @@ fun FeedbackScreen(
             topBar = {
                 TopAppBar(
                     title = { FeedbackChatDetail(ticket) },
-                    navigationIcon = { FeedbackChatBackButton { feedbackScreenAction0(viewModel) } }
+                    navigationIcon = { FeedbackChatBackButton { feedbackScreenCloseTicket(viewModel) } }
                 )
             },
             bottomBar = {
@@ -109,12 +109,12 @@ fun FeedbackScreen(
                         OutlinedTextField(
                             value = inputText.value,
                             onValueChange = { setInputText(inputText, it) },
-                            placeholder = feedbackScreenLambda7,
+                            placeholder = feedbackChatInputPlaceholder,
                             modifier = Modifier.weight(1f),
                             maxLines = 4
                         )
                         IconButton(
-                            onClick = { feedbackScreenAction3(viewModel, inputText.value) },
+                            onClick = { feedbackScreenSendMessage(viewModel, inputText.value) },
                             enabled = inputText.value.isNotBlank() && !uiState.isSendingMessage
                         ) {
                             FeedbackSendButton(uiState.isSendingMessage, inputText)
@@ -135,15 +135,15 @@ fun FeedbackScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = feedbackScreenLambda1,
-                navigationIcon = { IconButton(onClick = FeedbackScreenLambda5(navController, 0), content = feedbackScreenLambda2) }
+                title = feedbackScreenTitle,
+                navigationIcon = { IconButton(onClick = FeedbackScreenLambda5(navController, 0), content = feedbackScreenBackIcon) }
             )
         }
     ) { padding ->
         FeedbackListScreenContent(
             uiState,
             viewModel::submitFeedback,
-            { feedbackScreenAction4(viewModel, it) },
+            { feedbackScreenOpenTicket(viewModel, it) },
             expanded,
             category,
             feedbackCategories,
@@ -170,10 +170,10 @@ internal fun LazyItemScope.FeedbackTicketsHeader(uiState: FeedbackUiState) {
 }
 
 @Composable
-internal fun LazyItemScope.FeedbackEmptyTickets() = feedbackScreenLambda4()
+internal fun LazyItemScope.FeedbackEmptyTickets() = feedbackEmptyTicketsText()
 
 @Composable
-internal fun LazyItemScope.FeedbackListFooter() = feedbackScreenLambda5()
+internal fun LazyItemScope.FeedbackListFooter() = feedbackListFooterSpacer()
 
 @Composable
 internal fun LazyItemScope.FeedbackTicketItem(ticket: FeedbackTicketResponse, onOpenTicket: (Int) -> Unit) {
@@ -206,7 +206,7 @@ internal fun FeedbackTicketCard(ticket: FeedbackTicketResponse, onClick: () -> U
 
 /** 对话消息：用户的靠右，客服的靠左 */
 internal fun feedbackChatMessageItems(messages: List<*>, scope: LazyListScope) {
-    scope.item(content = feedbackScreenLambda8)
+    scope.item(content = feedbackChatTopSpacer)
     scope.items(messages.filterIsInstance<FeedbackMessageResponse>(), key = { it.id }) { message ->
         val mine = message.sender == "user"
         Box(Modifier.fillMaxWidth().padding(vertical = 4.dp), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
@@ -222,18 +222,18 @@ internal fun feedbackChatMessageItems(messages: List<*>, scope: LazyListScope) {
             }
         }
     }
-    scope.item(content = feedbackScreenLambda9)
+    scope.item(content = feedbackChatBottomSpacer)
 }
 
-internal fun feedbackScreenAction0(viewModel: FeedbackViewModel) = viewModel.closeTicket()
+internal fun feedbackScreenCloseTicket(viewModel: FeedbackViewModel) = viewModel.closeTicket()
 
-internal fun feedbackScreenAction1(viewModel: FeedbackViewModel) = viewModel.clearSubmitSuccess()
+internal fun feedbackScreenClearSubmitSuccess(viewModel: FeedbackViewModel) = viewModel.clearSubmitSuccess()
 
-internal fun feedbackScreenAction2(viewModel: FeedbackViewModel) = viewModel.clearSendSuccess()
+internal fun feedbackScreenClearSendSuccess(viewModel: FeedbackViewModel) = viewModel.clearSendSuccess()
 
-internal fun feedbackScreenAction3(viewModel: FeedbackViewModel, content: String) = viewModel.sendMessage(content)
+internal fun feedbackScreenSendMessage(viewModel: FeedbackViewModel, content: String) = viewModel.sendMessage(content)
 
-internal fun feedbackScreenAction4(viewModel: FeedbackViewModel, ticketId: Int) = viewModel.openTicket(ticketId)
+internal fun feedbackScreenOpenTicket(viewModel: FeedbackViewModel, ticketId: Int) = viewModel.openTicket(ticketId)
 
 internal fun setInputText(state: MutableState<String>, value: String) {
     state.value = value

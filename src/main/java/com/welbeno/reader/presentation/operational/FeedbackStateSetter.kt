@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 // Updates the captured state; id selects which screen's setter is used.
 @Suppress("UNCHECKED_CAST")
-internal class FeedbackChatScreen5Lambda0(private val id: Int, private val state: MutableState<*>) : Function1<Any?, kotlin.Unit> {
+internal class FeedbackStateSetter(private val id: Int, private val state: MutableState<*>) : Function1<Any?, kotlin.Unit> {
   /**
    * Ids 0 and 2 expect String state and 1 expects Boolean; a mismatched pairing fails at the cast.
    */
