@@ -136,7 +136,7 @@ fun FeedbackScreen(
         topBar = {
             TopAppBar(
                 title = feedbackScreenTitle,
-                navigationIcon = { IconButton(onClick = FeedbackScreenLambda5(navController, 0), content = feedbackScreenBackIcon) }
+                navigationIcon = { IconButton(onClick = OperationalScreenBackAction(navController, 0), content = feedbackScreenBackIcon) }
             )
         }
     ) { padding ->

@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.operational
 import androidx.navigation.NavController
 
 // Shared back-navigation lambda for several screens, selected by id.
-internal class FeedbackScreenLambda5(private val controller: NavController, private val id: Int) : Function0<kotlin.Unit> {
+internal class OperationalScreenBackAction(private val controller: NavController, private val id: Int) : Function0<kotlin.Unit> {
   /**
    * Ids 0 to 5 map to their own screens; any other id, including negatives, navigates back from
    * the task center.
