@@ -64,8 +64,8 @@ fun CheckInScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = checkInScreenLambda1,
-                navigationIcon = { IconButton(onClick = { checkInScreenBack(navController) }, content = checkInScreenLambda2) }
+                title = checkInScreenTitle,
+                navigationIcon = { IconButton(onClick = { checkInScreenBack(navController) }, content = checkInScreenBackIcon) }
             )
         }
     ) { padding ->

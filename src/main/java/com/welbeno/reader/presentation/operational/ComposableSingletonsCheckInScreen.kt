@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 /**
  * Composable singletons for CheckInScreen
  */
-internal val checkInScreenLambda1: @Composable () -> Unit = {
+internal val checkInScreenTitle: @Composable () -> Unit = {
     Text("每日签到")
 }
 
 /**
  * Auto-mirrored back arrow, the same on every operational screen.
  */
-internal val checkInScreenLambda2: @Composable () -> Unit = {
+internal val checkInScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
