@@ -14,18 +14,18 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable singletons for HelpScreen
  */
-internal val helpScreenLambda1: @Composable () -> Unit = {
+internal val helpScreenTitle: @Composable () -> Unit = {
     Text("帮助中心")
 }
 
 /**
  * Same back icon as the CheckIn, Ranking and TaskCenter top bars.
  */
-internal val helpScreenLambda2: @Composable () -> Unit = {
+internal val helpScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
-internal val helpScreenLambda3: @Composable LazyItemScope.() -> Unit = {
+internal val helpFaqHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "常见问题",
         modifier = Modifier.padding(16.dp),
@@ -37,7 +37,7 @@ internal val helpScreenLambda3: @Composable LazyItemScope.() -> Unit = {
  * Heading padded 16.dp on all sides, then contact lines padded only horizontally. The \n puts the
  * service hours on their own line.
  */
-internal val helpScreenLambda4: @Composable LazyItemScope.() -> Unit = {
+internal val helpContactSection: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "联系我们",
         modifier = Modifier.padding(16.dp),

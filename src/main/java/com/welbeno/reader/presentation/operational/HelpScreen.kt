@@ -38,13 +38,13 @@ fun HelpScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = helpScreenLambda1,
-                navigationIcon = { IconButton(onClick = { helpScreenBack(navController) }, content = helpScreenLambda2) }
+                title = helpScreenTitle,
+                navigationIcon = { IconButton(onClick = { helpScreenBack(navController) }, content = helpScreenBackIcon) }
             )
         }
     ) { padding ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-            item(content = helpScreenLambda3)
+            item(content = helpFaqHeader)
             itemsIndexed(uiState.faqs) { index, faq ->
                 Column(
                     modifier = Modifier
@@ -64,7 +64,7 @@ fun HelpScreen(
                 }
                 HorizontalDivider()
             }
-            item(content = helpScreenLambda4)
+            item(content = helpContactSection)
             item {
                 OutlinedButton(
                     onClick = { navController.navigate(Screen.Feedback.route) },
