@@ -15,11 +15,11 @@ import androidx.compose.material.icons.filled.Delete
 /**
  * Composable lambdas for NotificationScreen
  */
-internal val notificationScreenLambda1: @Composable () -> Unit = {
+internal val notificationScreenTitle: @Composable () -> Unit = {
     Text("消息通知")
 }
 
-internal val notificationScreenLambda2: @Composable () -> Unit = {
+internal val notificationScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
@@ -27,14 +27,14 @@ internal val notificationScreenLambda2: @Composable () -> Unit = {
  * RowScope receiver ties this to a row-based content slot. The error color marks the action as
  * destructive.
  */
-internal val notificationScreenLambda3: @Composable RowScope.() -> Unit = {
+internal val notificationDeleteReadLabel: @Composable RowScope.() -> Unit = {
     Text("删除已读", color = MaterialTheme.colorScheme.error)
 }
 
 /**
  * 16.dp keeps this icon smaller than the 24.dp Icon default.
  */
-internal val notificationScreenLambda4: @Composable () -> Unit = {
+internal val notificationDeleteIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.Delete,
         contentDescription = "删除",

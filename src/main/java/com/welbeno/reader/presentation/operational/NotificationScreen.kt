@@ -47,11 +47,11 @@ fun NotificationScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = notificationScreenLambda1,
-                navigationIcon = { IconButton(onClick = { notificationScreenBack(navController) }, content = notificationScreenLambda2) },
+                title = notificationScreenTitle,
+                navigationIcon = { IconButton(onClick = { notificationScreenBack(navController) }, content = notificationScreenBackIcon) },
                 actions = {
                     TextButton(onClick = viewModel::markAllAsRead, enabled = !uiState.allRead) { Text("全部已读") }
-                    TextButton(onClick = viewModel::deleteReadNotifications, content = notificationScreenLambda3)
+                    TextButton(onClick = viewModel::deleteReadNotifications, content = notificationDeleteReadLabel)
                 }
             )
         }
@@ -98,7 +98,7 @@ fun NotificationScreen(
                                 maxLines = 2
                             )
                         }
-                        IconButton(onClick = { viewModel.deleteNotification(notification.id) }, content = notificationScreenLambda4)
+                        IconButton(onClick = { viewModel.deleteNotification(notification.id) }, content = notificationDeleteIcon)
                     }
                     HorizontalDivider()
                 }
