@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 /**
  * Composable singletons for RankingScreen
  */
-internal val rankingScreenLambda1: @Composable () -> Unit = {
+internal val rankingScreenTitle: @Composable () -> Unit = {
     Text("排行榜")
 }
 
 /**
  * Same back icon as the CheckIn, Help and TaskCenter screens.
  */
-internal val rankingScreenLambda2: @Composable () -> Unit = {
+internal val rankingScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }

@@ -50,7 +50,7 @@ fun RankingScreen(
     val types = listOf("comic" to "漫画", "book" to "小说", "author" to "作者")
     val timeRanges = listOf("day" to "日榜", "week" to "周榜", "month" to "月榜", "all" to "总榜")
 
-    Scaffold(topBar = { TopAppBar(title = rankingScreenLambda1, navigationIcon = { IconButton(onClick = { rankingScreenBack(navController) }, content = rankingScreenLambda2) }) }) { padding ->
+    Scaffold(topBar = { TopAppBar(title = rankingScreenTitle, navigationIcon = { IconButton(onClick = { rankingScreenBack(navController) }, content = rankingScreenBackIcon) }) }) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
             // indexOfFirst gives -1 when selectedType matches no key, and TabRow needs a valid
             // index, so an unknown type falls back to the first tab's indicator while no Tab
