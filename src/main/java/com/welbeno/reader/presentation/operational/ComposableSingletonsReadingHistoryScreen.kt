@@ -9,7 +9,7 @@ import com.welbeno.reader.presentation.main.theme.AppDesign
 /**
  * DeleteSweep icon
  */
-internal val readingHistoryScreenLambda1: @Composable () -> Unit = {
+internal val readingHistoryClearIcon: @Composable () -> Unit = {
     val deleteSweepIcon = Icons.Filled.DeleteSweep
     Icon(deleteSweepIcon, "清空历史", tint = AppDesign.textSecondary)
 }
