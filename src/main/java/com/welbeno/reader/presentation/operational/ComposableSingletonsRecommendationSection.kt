@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable lambdas for RecommendationSection
  */
-internal val recommendationSectionLambda1: @Composable () -> Unit = {
+internal val recommendationLikeIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.ThumbUp, "喜欢", modifier = Modifier.size(18.dp))
 }
 
 /**
  * Rendered at 18.dp like the thumbUp icon, scaled down from the 24.dp default.
  */
-internal val recommendationSectionLambda2: @Composable () -> Unit = {
+internal val recommendationDislikeIcon: @Composable () -> Unit = {
     val thumbDownIcon = Icons.Filled.ThumbDown
     Icon(thumbDownIcon, "不感兴趣", modifier = Modifier.size(18.dp))
 }
