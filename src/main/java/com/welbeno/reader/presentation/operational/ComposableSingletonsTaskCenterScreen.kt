@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 /**
  * Composable singletons for TaskCenterScreen
  */
-internal val taskCenterScreenLambda1: @Composable () -> Unit = {
+internal val taskCenterScreenTitle: @Composable () -> Unit = {
     Text("任务中心")
 }
 
 /**
  * Same back icon as CheckIn, Help and Ranking.
  */
-internal val taskCenterScreenLambda2: @Composable () -> Unit = {
+internal val taskCenterScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }

@@ -39,8 +39,8 @@ fun TaskCenterScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = taskCenterScreenLambda1,
-                navigationIcon = { IconButton(onClick = { taskCenterScreenBack(navController) }, content = taskCenterScreenLambda2) }
+                title = taskCenterScreenTitle,
+                navigationIcon = { IconButton(onClick = { taskCenterScreenBack(navController) }, content = taskCenterScreenBackIcon) }
             )
         }
     ) { padding ->
