@@ -50,7 +50,7 @@ fun CommunityScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsCommunityScreenKt.lambda_1,
+                title = CommunityScreenComposables.title,
                 actions = { CommunityTopBarActions(navController, uiState) }
             )
         },

@@ -29,8 +29,8 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  * reused on every recomposition and can be passed as a slot without being rebuilt.
  */
 @Suppress("ktlint:standard:annotation","ktlint:standard:backing-property-naming","ktlint:standard:class-naming","ktlint:standard:function-naming","ktlint:standard:property-naming")
-object ComposableSingletonsCommunityScreenKt {
-    internal val lambda_1: @Composable () -> Unit = {
+object CommunityScreenComposables {
+    internal val title: @Composable () -> Unit = {
             Text(
                 text = "社区",
                 fontSize = 20.sp,
@@ -38,19 +38,19 @@ object ComposableSingletonsCommunityScreenKt {
             )
         }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
                 Icon(Icons.Default.Search, contentDescription = "搜索")
     }
 
     // Content of a BadgedBox
-    internal val lambda_3: @Composable BoxScope.() -> Unit = {
+    internal val notificationIcon: @Composable BoxScope.() -> Unit = {
                 Icon(Icons.Default.Notifications, contentDescription = "通知")
     }
 
     /**
      * Tint is fixed to white instead of following the local content colour.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val publishIcon: @Composable () -> Unit = {
             Icon(Icons.Default.Add, contentDescription = "发布", tint = Color.White)
         }
 
@@ -58,7 +58,7 @@ object ComposableSingletonsCommunityScreenKt {
      * A lazy list item has unbounded height, so a fixed 300dp box is needed to give the centred
      * spinner room.
      */
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
                 Box(
                     Modifier.fillMaxWidth().height(300.dp),
                     contentAlignment = Alignment.Center,
@@ -67,14 +67,14 @@ object ComposableSingletonsCommunityScreenKt {
                 }
             }
 
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyItem: @Composable LazyItemScope.() -> Unit = {
                 EmptyStateView("暂无动态，下拉刷新试试")
             }
 
     /**
      * Compact 24dp spinner with a 2dp stroke, kept smaller than the 300dp loading item above.
      */
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingMoreItem: @Composable LazyItemScope.() -> Unit = {
                         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                             CircularProgressIndicator(Modifier.size(24.dp), color = orangePrimary, strokeWidth = 2.dp)
                         }
