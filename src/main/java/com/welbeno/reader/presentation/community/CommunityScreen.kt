@@ -86,7 +86,7 @@ internal fun communityContentList(
                 selectedTabIndex = selectedTabIndex,
                 containerColor = MaterialTheme.colorScheme.background,
                 indicator = { tabPositions ->
-                    TabIndicatorLambda(uiState)(tabPositions)
+                    CommunityTabIndicator(uiState)(tabPositions)
                 },
                 tabs = {
                     CommunityTabs(viewModel = viewModel, uiState = uiState)()

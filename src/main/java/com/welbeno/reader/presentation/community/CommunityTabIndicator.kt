@@ -12,7 +12,7 @@ import com.welbeno.reader.presentation.main.theme.OrangePrimary
  * Implements the composable indicator function type so an instance can be passed straight to a
  * TabRow as its indicator.
  */
-internal class TabIndicatorLambda(
+internal class CommunityTabIndicator(
     private val uiState: State<CommunityUiState>
 ) : @Composable (List<TabPosition>) -> Unit {
     /**

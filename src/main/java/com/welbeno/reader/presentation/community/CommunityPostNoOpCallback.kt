@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.community
 import com.welbeno.reader.domain.model.Post
 
 // Post callback in the CommunityScreen list; captures nothing
-internal class CommunitySelectLambda : Function1<Post, Unit> {
+internal class CommunityPostNoOpCallback : Function1<Post, Unit> {
     /**
      * The post argument is ignored, so calling this has no effect.
      */
