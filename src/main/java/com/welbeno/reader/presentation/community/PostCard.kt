@@ -81,9 +81,9 @@ fun PostCard(
                 }
                 if (onFollowClick != null && !isCurrentUser) {
                     if (isFollowed) {
-                        OutlinedButton(onClick = onFollowClick, content = ComposableSingletonsPostCardKt1.lambda)
+                        OutlinedButton(onClick = onFollowClick, content = PostCardFollowedLabel.content)
                     } else {
-                        TextButton(onClick = onFollowClick, content = ComposableSingletonsPostCardKt2.lambda)
+                        TextButton(onClick = onFollowClick, content = PostCardFollowLabel.content)
                     }
                 }
             }

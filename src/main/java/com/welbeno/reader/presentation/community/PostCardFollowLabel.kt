@@ -12,9 +12,9 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  * set the two states apart.
  */
 @Suppress("ktlint:standard:annotation","ktlint:standard:backing-property-naming","ktlint:standard:class-naming","ktlint:standard:function-naming","ktlint:standard:property-naming")
-object ComposableSingletonsPostCardKt2 {
+object PostCardFollowLabel {
     // Content of a TextButton
-    internal val lambda: @Composable RowScope.() -> Unit = {
+    internal val content: @Composable RowScope.() -> Unit = {
         Text("+ 关注", fontSize = 11.sp, color = orangePrimary, fontWeight = FontWeight.Bold)
     }
 }
