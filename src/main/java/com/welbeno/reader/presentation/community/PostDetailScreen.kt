@@ -87,9 +87,9 @@ internal fun PostDetailContent(
                 Text(formatPostTime(post.createTime), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
             if (post.isFollowed) {
-                OutlinedButton(onClick = onFollowClick, content = ComposableSingletonsPostDetailScreenKt.lambda_10)
+                OutlinedButton(onClick = onFollowClick, content = PostDetailScreenComposables.followedLabel)
             } else {
-                TextButton(onClick = onFollowClick, content = ComposableSingletonsPostDetailScreenKt.lambda_9)
+                TextButton(onClick = onFollowClick, content = PostDetailScreenComposables.followLabel)
             }
         }
         Text(post.content, Modifier.padding(vertical = 12.dp), style = MaterialTheme.typography.bodyLarge)
@@ -175,8 +175,8 @@ fun PostDetailScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsPostDetailScreenKt.lambda_1,
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsPostDetailScreenKt.lambda_2) }
+                title = PostDetailScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = PostDetailScreenComposables.backIcon) }
             )
         },
         bottomBar = { PostDetailReplyBar(uiState, viewModel, postId)() }
@@ -191,7 +191,7 @@ fun PostDetailScreen(
         Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             Box(Modifier.fillMaxSize().background(Color.Black).pointerInput(Unit) { detectTapGestures(onTap = { onImageOffset(close, it) }) }) {
                 AsyncImage(post.images[index], null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-                IconButton(onClick = close, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp), content = ComposableSingletonsPostDetailScreenKt.lambda_11)
+                IconButton(onClick = close, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp), content = PostDetailScreenComposables.closeIcon)
             }
         }
     }

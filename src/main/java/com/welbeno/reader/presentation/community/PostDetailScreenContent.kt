@@ -62,7 +62,7 @@ class PostDetailScreenContent(
                     // Hidden while loading, so the empty placeholder does not flash before the
                     // first page arrives.
                     item(key = "empty_comments") {
-                        ComposableSingletonsPostDetailScreenKt.lambda_6(this)
+                        PostDetailScreenComposables.emptyComments(this)
                     }
                 }
 
@@ -81,13 +81,13 @@ class PostDetailScreenContent(
                     // Shown only below existing comments. With none yet, the empty placeholder is
                     // hidden and nothing stands in for it.
                     item(key = "loading_more") {
-                        ComposableSingletonsPostDetailScreenKt.lambda_7(this)
+                        PostDetailScreenComposables.loadingMoreItem(this)
                     }
                 }
 
                 // 底部间距
                 item(key = "bottom_spacer") {
-                    ComposableSingletonsPostDetailScreenKt.lambda_8(this)
+                    PostDetailScreenComposables.bottomSpacer(this)
                 }
             }
         }

@@ -17,23 +17,23 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  * Holds the post detail screen's fixed composable lambdas as single instances, so every use passes
  * the same object instead of a new lambda per recomposition.
  */
-internal object ComposableSingletonsPostDetailScreenKt {
-    val lambda_1: @Composable () -> Unit = @Composable { PostDetailTitleText() }
+internal object PostDetailScreenComposables {
+    val title: @Composable () -> Unit = @Composable { PostDetailTitleText() }
 
-    val lambda_2: @Composable () -> Unit = @Composable { BackIcon() }
+    val backIcon: @Composable () -> Unit = @Composable { BackIcon() }
 
-    val lambda_3: @Composable () -> Unit = @Composable { MoreIcon() }
+    val moreIcon: @Composable () -> Unit = @Composable { MoreIcon() }
 
-    val lambda_4: @Composable () -> Unit = @Composable { ShareText() }
+    val shareText: @Composable () -> Unit = @Composable { ShareText() }
 
-    val lambda_5: @Composable () -> Unit = @Composable { ReportText() }
+    val reportText: @Composable () -> Unit = @Composable { ReportText() }
 
     /**
      * The LazyItemScope receiver lets these serve as lazy list item content.
      */
-    val lambda_6: @Composable LazyItemScope.() -> Unit = @Composable { EmptyCommentsBox() }
+    val emptyComments: @Composable LazyItemScope.() -> Unit = @Composable { EmptyCommentsBox() }
 
-    val lambda_7: @Composable LazyItemScope.() -> Unit = @Composable {
+    val loadingMoreItem: @Composable LazyItemScope.() -> Unit = @Composable {
         // Center alignment keeps the 24dp spinner in the middle of the full-width row instead of
         // its top-start corner.
         Box(
@@ -48,14 +48,14 @@ internal object ComposableSingletonsPostDetailScreenKt {
         }
     }
 
-    val lambda_8: @Composable LazyItemScope.() -> Unit = @Composable { PostDetailSpacer() }
+    val bottomSpacer: @Composable LazyItemScope.() -> Unit = @Composable { PostDetailSpacer() }
 
     /**
      * These take a RowScope receiver, so they only fit slots that lay their content out in a Row.
      */
-    val lambda_9: @Composable RowScope.() -> Unit = @Composable { FollowButtonText() }
+    val followLabel: @Composable RowScope.() -> Unit = @Composable { FollowButtonText() }
 
-    val lambda_10: @Composable RowScope.() -> Unit = @Composable { OutlinedFollowedText() }
+    val followedLabel: @Composable RowScope.() -> Unit = @Composable { OutlinedFollowedText() }
 
-    val lambda_11: @Composable () -> Unit = @Composable { CloseIcon() }
+    val closeIcon: @Composable () -> Unit = @Composable { CloseIcon() }
 }

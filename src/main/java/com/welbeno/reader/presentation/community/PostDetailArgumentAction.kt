@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.welbeno.reader.presentation.main.Screen
 
 // Shared callback whose behaviour is selected by classId; target is the captured value for that case.
-class PostDetailSwitchLambda(
+class PostDetailArgumentAction(
     private val target: Any,
     private val classId: Int
 ) : (Any?) -> Any {
