@@ -60,8 +60,8 @@ private fun ComicPickerDialogContent(
             value = query,
             onValueChange = onQueryChange,
             modifier = Modifier.fillMaxWidth(),
-            placeholder = ComposableSingletonsPublishPostScreenKt.lambda_4,
-            leadingIcon = ComposableSingletonsPublishPostScreenKt.lambda_5,
+            placeholder = PublishPostScreenComposables.comicSearchPlaceholder,
+            leadingIcon = PublishPostScreenComposables.comicSearchIcon,
             singleLine = true
         )
         if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
