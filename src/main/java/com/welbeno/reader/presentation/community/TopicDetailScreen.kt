@@ -48,7 +48,7 @@ fun TopicDetailScreen(
         topBar = {
             TopAppBar(
                 title = { Text(topic?.let { "#${it.name}" } ?: "") },
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsTopicDetailScreenKt.lambda_1) }
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = TopicDetailScreenComposables.backIcon) }
             )
         }
     ) { padding ->
@@ -66,12 +66,12 @@ fun TopicDetailScreen(
                             )
                         }
                         if (topic.isFollowing) {
-                            OutlinedButton(onClick = { viewModel.followTopic(topicId) }, content = ComposableSingletonsTopicDetailScreenKt.lambda_3)
+                            OutlinedButton(onClick = { viewModel.followTopic(topicId) }, content = TopicDetailScreenComposables.followedLabel)
                         } else {
                             Button(
                                 onClick = { viewModel.followTopic(topicId) },
                                 colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
-                                content = ComposableSingletonsTopicDetailScreenKt.lambda_2
+                                content = TopicDetailScreenComposables.followLabel
                             )
                         }
                     }
@@ -79,7 +79,7 @@ fun TopicDetailScreen(
             }
             when {
                 uiState.isLoading && uiState.topicPosts.isEmpty() -> item(key = "loading") { LoadingView(Modifier.padding(32.dp)) }
-                uiState.topicPosts.isEmpty() -> item(key = "empty", content = ComposableSingletonsTopicDetailScreenKt.lambda_4)
+                uiState.topicPosts.isEmpty() -> item(key = "empty", content = TopicDetailScreenComposables.emptyPostsItem)
                 else -> items(uiState.topicPosts, key = { it.id }) { post ->
                     PostCard(
                         post = post,
