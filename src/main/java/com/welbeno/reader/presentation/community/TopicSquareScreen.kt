@@ -48,8 +48,8 @@ fun TopicSquareScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsTopicSquareScreenKt.lambda_1,
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsTopicSquareScreenKt.lambda_2) }
+                title = TopicSquareScreenComposables.title,
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = TopicSquareScreenComposables.backIcon) }
             )
         }
     ) { padding ->

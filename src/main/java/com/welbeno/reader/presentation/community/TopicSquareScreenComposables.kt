@@ -6,9 +6,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsTopicSquareScreenKt {
+internal object TopicSquareScreenComposables {
 
-internal val lambda_1: @Composable () -> Unit = {
+internal val title: @Composable () -> Unit = {
     Text(
         "话题广场",
     )
@@ -17,7 +17,7 @@ internal val lambda_1: @Composable () -> Unit = {
 /**
  * Second argument is the content description screen readers announce for this back icon.
  */
-internal val lambda_2: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         Icons.AutoMirrored.Filled.ArrowBack,
         "返回",
