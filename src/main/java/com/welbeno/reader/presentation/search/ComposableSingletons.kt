@@ -13,27 +13,27 @@ import androidx.compose.runtime.Composable
  * Held as top-level values so recompositions reuse one lambda instance instead of allocating new
  * ones.
  */
-internal val lambda_1: @Composable (() -> Unit) = {
+internal val searchPlaceholder: @Composable (() -> Unit) = {
     Text(text = "搜索漫画、小说、社区")
 }
 
 /**
  * contentDescription gives screen readers a label for this icon.
  */
-internal val lambda_2: @Composable (() -> Unit) = {
+internal val searchBackIcon: @Composable (() -> Unit) = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
 }
 
-internal val lambda_3: @Composable (() -> Unit) = {
+internal val searchClearIcon: @Composable (() -> Unit) = {
     Icon(Icons.Default.Clear, contentDescription = "清除")
 }
 
 /**
  * Emits nothing.
  */
-internal val lambda_4: @Composable (ColumnScope.() -> Unit) = {
+internal val searchEmptyColumnContent: @Composable (ColumnScope.() -> Unit) = {
 }
 
-internal val lambda_5: @Composable (RowScope.() -> Unit) = {
+internal val searchClearLabel: @Composable (RowScope.() -> Unit) = {
     Text(text = "清除")
 }
