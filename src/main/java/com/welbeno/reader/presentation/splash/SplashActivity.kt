@@ -244,7 +244,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                             modifier = Modifier.size(200.dp, 44.dp),
                                             shape = RoundedCornerShape(22.dp),
                                             colors = ButtonDefaults.buttonColors(containerColor = OrangePrimary),
-                                            content = ComposableSingletonsSplashActivityKt.updateButtonContent,
+                                            content = SplashActivityComposables.updateButtonContent,
                                         )
                                     }
                                 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
  * Holding the lambda in an object val keeps one shared instance instead of building a new one on
  * every recomposition.
  */
-internal object ComposableSingletonsSplashActivityKt {
+internal object SplashActivityComposables {
   // Content of the "update now" button
   internal val updateButtonContent: @Composable RowScope.() -> Unit = {
     Text(
