@@ -40,7 +40,7 @@ fun AnnouncementDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$AnnouncementDialogKt`.lambda_1)
+            TextButton(onClick = onDismiss, content = AnnouncementDialogComposables.confirmLabel)
         },
         title = { Text(title, fontWeight = FontWeight.Bold) },
         text = {

@@ -10,9 +10,9 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  * Holds the confirm label as one shared lambda, created once when this object first loads and
  * reused on each use.
  */
-object `ComposableSingletons$AnnouncementDialogKt` {
+object AnnouncementDialogComposables {
     // Label of the dialog's confirm TextButton
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val confirmLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "我知道了",
             color = orangePrimary,
