@@ -9,9 +9,9 @@ import com.welbeno.reader.presentation.main.theme.AppDesign
 /**
  * The content description gives screen readers a spoken label, since the back icon shows no text.
  */
-object `ComposableSingletons$AppCommonComponentsKt` {
+object AppCommonComponentsComposables {
     // Back navigation icon
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
