@@ -41,6 +41,6 @@ fun ErrorView(
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(16.dp))
-        Button(onClick = onRetry, content = `ComposableSingletons$ErrorViewKt`.lambda_1)
+        Button(onClick = onRetry, content = ErrorViewComposables.retryLabel)
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * One shared retry-label lambda, created once and reused wherever it is passed.
  */
-object `ComposableSingletons$ErrorViewKt` {
+object ErrorViewComposables {
     // Label of the retry Button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val retryLabel: @Composable RowScope.() -> Unit = {
         Text(text = "重试")
     }
 }
