@@ -17,6 +17,6 @@ fun NativeAdCard(modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .padding(horizontal = 8.dp, vertical = 4.dp),
         shape = RoundedCornerShape(8.dp),
-        content = ComposableSingletonsNativeAdCardKt.lambda_1
+        content = NativeAdCardComposables.adPlaceholder
     )
 }

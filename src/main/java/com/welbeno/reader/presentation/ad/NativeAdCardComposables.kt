@@ -12,13 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsNativeAdCardKt {
+object NativeAdCardComposables {
 
     /**
      * The ColumnScope receiver matches the content slot of Card, so NativeAdCard can pass this
      * lambda straight through. The fixed 80.dp height keeps the card's size constant.
      */
-    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+    internal val adPlaceholder: @Composable ColumnScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
