@@ -27,19 +27,19 @@ fun danmuInputContent(
                     onDismiss()
                 },
                 enabled = text.isNotBlank(),
-                content = `ComposableSingletons$DanmuInputDialogKt`.lambda_1
+                content = DanmuInputDialogComposables.sendLabel
             )
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$DanmuInputDialogKt`.lambda_2)
+            TextButton(onClick = onDismiss, content = DanmuInputDialogComposables.cancelLabel)
         },
-        title = `ComposableSingletons$DanmuInputDialogKt`.lambda_3,
+        title = DanmuInputDialogComposables.title,
         text = {
             // An edit past 50 characters is dropped whole, as in the reader's danmu input bar.
             OutlinedTextField(
                 value = text,
                 onValueChange = { if (it.length <= 50) text = it },
-                placeholder = `ComposableSingletons$DanmuInputDialogKt`.lambda_4,
+                placeholder = DanmuInputDialogComposables.inputPlaceholder,
                 singleLine = true
             )
         }
