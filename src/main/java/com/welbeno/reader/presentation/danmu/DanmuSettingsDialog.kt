@@ -38,12 +38,12 @@ fun DanmuSettingsDialog(
             TextButton(onClick = {
                 onSettingsChange(localSettings)
                 onDismiss()
-            }, content = `ComposableSingletons$DanmuSettingsDialogKt`.lambda_1)
+            }, content = DanmuSettingsDialogComposables.confirmLabel)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$DanmuSettingsDialogKt`.lambda_2)
+            TextButton(onClick = onDismiss, content = DanmuSettingsDialogComposables.cancelLabel)
         },
-        title = `ComposableSingletons$DanmuSettingsDialogKt`.lambda_3,
+        title = DanmuSettingsDialogComposables.title,
         text = {
             Column(modifier = Modifier) {
                 // Alpha

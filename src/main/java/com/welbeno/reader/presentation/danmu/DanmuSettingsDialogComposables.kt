@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 /**
  * Composable singletons for Danmu settings dialog.
  */
-object `ComposableSingletons$DanmuSettingsDialogKt` {
+object DanmuSettingsDialogComposables {
     /**
      * The RowScope receiver matches Material3 button content slots, and each label is one shared
      * instance.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = { Text("确定") }
+    internal val confirmLabel: @Composable RowScope.() -> Unit = { Text("确定") }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = { Text("取消") }
+    internal val cancelLabel: @Composable RowScope.() -> Unit = { Text("取消") }
 
-    internal val lambda_3: @Composable () -> Unit = { Text("弹幕设置") }
+    internal val title: @Composable () -> Unit = { Text("弹幕设置") }
 }
