@@ -42,7 +42,7 @@ fun BookChapterListScreen(
             }
             state.error != null -> ErrorView(
                 message = state.error,
-                onRetry = { BookDetailScreenLambda3(viewModel, bookId, 1)() },
+                onRetry = { ReloadBookDetail(viewModel, bookId, 1)() },
                 modifier = Modifier.padding(padding)
             )
             else -> LoadingView(Modifier.padding(padding))

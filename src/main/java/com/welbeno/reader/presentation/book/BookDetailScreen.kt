@@ -75,12 +75,12 @@ fun BookDetailScreen(
         ) { padding ->
             val chapters = if (state.chapterSortAsc) detail.chapters else detail.chapters.reversed()
             LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-                BookDetailScreenLambda4(detail.book, chapters, detail, navController, viewModel, uiState, bookId)(this)
+                BookDetailListContent(detail.book, chapters, detail, navController, viewModel, uiState, bookId)(this)
             }
         }
         state.error != null -> ErrorView(
             message = state.error,
-            onRetry = { BookDetailScreenLambda3(viewModel, bookId, 0)() }
+            onRetry = { ReloadBookDetail(viewModel, bookId, 0)() }
         )
         else -> LoadingView()
     }

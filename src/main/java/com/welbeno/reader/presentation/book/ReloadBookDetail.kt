@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.book
 /**
  * 按 id 分派的回调，由 R8 合并多个页面中的 lambda 而成。
  */
-internal class BookDetailScreenLambda3(
+internal class ReloadBookDetail(
     private val `$viewModel`: BookDetailViewModel,
     private val `$bookId`: String,
     private val `$id`: Int

@@ -9,7 +9,7 @@ import com.welbeno.reader.domain.model.BookDetail
 /**
  * 详情页 LazyColumn 的内容构建回调。
  */
-internal class BookDetailScreenLambda4(
+internal class BookDetailListContent(
     private val `$book`: Book,
     private val `$chapters`: List<Any?>,
     private val `$detail`: BookDetail,
