@@ -16,7 +16,7 @@ internal class BookDetailHeroItem(
     private val uiState: State<BookDetailUiState>
 ) {
     @Composable
-    operator fun invoke(`$this$item`: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // isFavorite is read from uiState during composition, so a state change recomposes the
         // hero. Back pops one entry off the navigation stack.
         BookDetailHero(

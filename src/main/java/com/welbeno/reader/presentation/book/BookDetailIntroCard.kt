@@ -31,7 +31,7 @@ internal class BookDetailIntroCard(
     private val book: Book
 ) {
     @Composable
-    operator fun invoke(`$this$item`: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Remembered per composition of this item, so it starts collapsed and resets once the item
         // leaves composition.
         var expand by remember { mutableStateOf(value = false) }

@@ -13,14 +13,14 @@ import com.welbeno.reader.presentation.main.theme.AppDesign
  * 单个标签的文字内容。
  */
 internal class BookDetailTagText(
-    private val `$tag`: String
+    private val tag: String
 ) {
     @Composable
     operator fun invoke() {
         // Padding is on the text itself, so it measures as the text plus 10dp left and right and
         // 4dp above and below.
         Text(
-            text = `$tag`,
+            text = tag,
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
             color = AppDesign.primary,
             fontSize = 11.sp,
