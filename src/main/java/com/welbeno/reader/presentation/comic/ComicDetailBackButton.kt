@@ -11,6 +11,6 @@ internal fun ComicDetailBackButton(controller: NavController) {
   IconButton(onClick = {
         controller.popBackStack()
       }) {
-    `ComposableSingletons$ComicDetailScreenKt`.lambda_2()
+    ComicDetailScreenComposables.backIcon()
   }
 }

@@ -171,7 +171,7 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = `ComposableSingletons$ComicDetailScreenKt`.lambda_1,
+                title = ComicDetailScreenComposables.emptyTitle,
                 navigationIcon = { ComicDetailBackButton(navController) },
                 actions = { ComicDetailTopBarActions(navController, comicId, uiStateHolder) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
@@ -191,16 +191,16 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
                     item { CommentHeaderItem(uiStateHolder, showCommentInput) }
                     // The first load shows the spinner row; an empty list shows the sofa row.
                     when {
-                        uiState.commentsLoading && uiState.comments.isEmpty() -> item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_7)
-                        uiState.comments.isEmpty() -> item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_8)
+                        uiState.commentsLoading && uiState.comments.isEmpty() -> item(content = ComicDetailScreenComposables.loadingItem)
+                        uiState.comments.isEmpty() -> item(content = ComicDetailScreenComposables.noCommentsItem)
                         else -> items(uiState.comments.size) { index ->
                             with(ComicCommentItemContent(uiState.comments, viewModel)) { Content(index) }
                         }
                     }
-                    item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_9)
+                    item(content = ComicDetailScreenComposables.bottomSpacerItem)
                 }
                 uiState.error != null -> item { Box(Modifier.fillMaxWidth().height(300.dp), Alignment.Center) { Text(uiState.error!!, color = AppDesign.textPrimary) } }
-                else -> item(content = `ComposableSingletons$ComicDetailScreenKt`.lambda_7)
+                else -> item(content = ComicDetailScreenComposables.loadingItem)
             }
         }
     }
@@ -218,13 +218,13 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
         ModalBottomSheet(onDismissRequest = { showCommentInput.value = false }) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("写评论", Modifier.weight(1f), fontWeight = FontWeight.Bold)
-                IconButton(onClick = { showCommentInput.value = false }, content = `ComposableSingletons$ComicDetailScreenKt`.lambda_10)
+                IconButton(onClick = { showCommentInput.value = false }, content = ComicDetailScreenComposables.closeIcon)
             }
             OutlinedTextField(
                 value = commentText.value,
                 onValueChange = { commentText.value = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                placeholder = `ComposableSingletons$ComicDetailScreenKt`.lambda_11,
+                placeholder = ComicDetailScreenComposables.commentPlaceholder,
                 minLines = 3
             )
             Button(
@@ -234,7 +234,7 @@ fun ComicDetailScreen(comicId: String, navController: NavController, viewModel: 
                     showCommentInput.value = false
                 },
                 modifier = Modifier.align(Alignment.End).padding(16.dp),
-                content = `ComposableSingletons$ComicDetailScreenKt`.lambda_12
+                content = ComicDetailScreenComposables.sendButtonContent
             )
         }
     }

@@ -34,13 +34,13 @@ import com.welbeno.reader.presentation.main.theme.orangePrimary
  * None of these lambdas captures state, so one instance serves every call site. Anything that
  * varies per comic or per comment must come from the caller.
  */
-internal object `ComposableSingletons$ComicDetailScreenKt` {
+internal object ComicDetailScreenComposables {
 
     // 空内容
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptyTitle: @Composable () -> Unit = {}
 
     // 关闭图标
-    internal val lambda_10: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = null,
@@ -49,34 +49,34 @@ internal object `ComposableSingletons$ComicDetailScreenKt` {
     }
 
     // 占位文字 "说点什么..."
-    internal val lambda_11: @Composable () -> Unit = {
+    internal val commentPlaceholder: @Composable () -> Unit = {
         Text("说点什么...")
     }
 
     // Button 内容：发送图标与文字
-    internal val lambda_12: @Composable RowScope.() -> Unit = {
+    internal val sendButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.AutoMirrored.Filled.Send, null, Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("发送")
     }
 
     // 返回图标
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = AppDesign.textPrimary)
     }
 
     // 下载图标
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val downloadIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Download, null, tint = AppDesign.textPrimary)
     }
 
     // 分享图标
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Share, null, tint = AppDesign.textPrimary)
     }
 
     // "连载中" 状态文字
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val ongoingLabel: @Composable () -> Unit = {
         Text(
             "连载中", modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
             color = AppDesign.primary, fontSize = 10.sp, fontWeight = FontWeight.Bold
@@ -84,7 +84,7 @@ internal object `ComposableSingletons$ComicDetailScreenKt` {
     }
 
     // "已完结" 状态文字
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val finishedLabel: @Composable () -> Unit = {
         Text(
             "已完结", modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
             color = AppDesign.textSecondary, fontSize = 10.sp, fontWeight = FontWeight.Bold
@@ -92,16 +92,16 @@ internal object `ComposableSingletons$ComicDetailScreenKt` {
     }
 
     // 加载中占位
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth().height(80.dp), contentAlignment = Alignment.Center) {
-            // The height is 80dp, the same as the empty-comment row in lambda_8, so switching from
+            // The height is 80dp, the same as the empty-comment row in noCommentsItem, so switching from
             // loading to empty keeps the items below at the same offset.
             CircularProgressIndicator(Modifier.size(24.dp), color = orangePrimary)
         }
     }
 
     // 空评论占位
-    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    internal val noCommentsItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             Modifier
                 .fillMaxWidth()
@@ -116,7 +116,7 @@ internal object `ComposableSingletons$ComicDetailScreenKt` {
     }
 
     // 16dp 间距
-    internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 }

@@ -18,7 +18,7 @@ internal fun RowScope.ComicDetailTopBarActions(
   IconButton(onClick = {
         controller.navigate(Screen.ComicDownload.createRoute(comicId))
       }) {
-    `ComposableSingletons$ComicDetailScreenKt`.lambda_3()
+    ComicDetailScreenComposables.downloadIcon()
   }
   // The name is read from uiState when tapped. Until the detail has loaded, a fixed fallback
   // subject is shared.
@@ -31,6 +31,6 @@ internal fun RowScope.ComicDetailTopBarActions(
 https://share.example/app.html""")
         controller.context.startActivity(Intent.createChooser(intent, "分享到"))
       }) {
-    `ComposableSingletons$ComicDetailScreenKt`.lambda_4()
+    ComicDetailScreenComposables.shareIcon()
   }
 }
