@@ -39,7 +39,7 @@ class ComicListScreen3ItemsDefault4(
         val changedAny = composer.changedInstance(navController) or composer.changedInstance(comic)
         var remembered = composer.rememberedValue()
         if (changedAny || remembered === Composer.Empty) {
-            remembered = ComicListScreen3ItemClick(navController, comic)
+            remembered = ComicListItemClick(navController, comic)
             composer.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")

@@ -65,12 +65,12 @@ internal fun ComicListScreenContent(
                 // Keying by comic id keeps each row's state and the scroll position tied to its
                 // comic when the list reloads; ids must be unique or LazyColumn throws.
                 items(uiState.value.comics, key = { it.id }) { comic ->
-                    ComicListItem(comic, ComicListScreen3ItemClick(navController, comic))
+                    ComicListItem(comic, ComicListItemClick(navController, comic))
                 }
                 // Appended after the last comic, so while more pages load the indicator shows at
                 // the bottom of the list.
                 if (uiState.value.isLoading) {
-                    item(content = `ComposableSingletons$ComicListScreenKt`.lambda_2)
+                    item(content = ComicListScreenComposables.loadingMoreItem)
                 }
             }
         }

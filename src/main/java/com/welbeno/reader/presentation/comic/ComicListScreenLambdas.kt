@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.welbeno.reader.presentation.main.theme.AppDesign
 import com.welbeno.reader.presentation.main.theme.orangePrimary
 
-internal object `ComposableSingletons$ComicListScreenKt` {
+internal object ComicListScreenComposables {
 
     /**
      * This is null until filterList is first read. After that it holds the built vector, so later
@@ -68,12 +68,12 @@ internal object `ComposableSingletons$ComicListScreenKt` {
         }
 
     // 筛选图标
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val filterIcon: @Composable () -> Unit = {
         Icon(filterList, "筛选", tint = AppDesign.primary)
     }
 
     // 加载更多指示条
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingMoreItem: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             // This uses a 2dp stroke, thinner than the detail screen's spinner, which keeps the
             // default width.
@@ -82,12 +82,12 @@ internal object `ComposableSingletons$ComicListScreenKt` {
     }
 
     // OutlinedButton 内容 "重置"
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val resetButtonLabel: @Composable RowScope.() -> Unit = {
         Text("重置")
     }
 
     // Button 内容 "确定"
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonLabel: @Composable RowScope.() -> Unit = {
         Text("确定")
     }
 }

@@ -1,7 +1,7 @@
 package com.welbeno.reader.presentation.comic
 
 /** Maps an item index to the key of the item at that index. */
-class ComicListScreen3ItemsDefault2<T>(
+class ComicListItemKeyAt<T>(
     val key: (T) -> Any?,
     val items: List<T>
 ) : (Int) -> Any? {

@@ -1,7 +1,7 @@
 package com.welbeno.reader.presentation.comic
 
 /** Maps an item index to the content type of the item at that index. */
-class ComicListScreen3ItemsDefault3<T>(
+class ComicListItemContentTypeAt<T>(
     val contentType: (T) -> Any?,
     val items: List<T>
 ) : (Int) -> Any? {

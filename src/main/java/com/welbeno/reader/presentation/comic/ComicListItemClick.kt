@@ -5,7 +5,7 @@ import com.welbeno.reader.domain.model.Comic
 import com.welbeno.reader.presentation.main.Screen
 
 /** Opens the detail screen of the clicked comic. */
-internal class ComicListScreen3ItemClick(
+internal class ComicListItemClick(
     val navController: NavController,
     val comic: Comic
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.welbeno.reader.presentation.comic
 
 /** Returns null for every item. */
-class ComicListScreen3ItemsDefault1 : (Any?) -> Nothing? {
+class ComicListNullContentType : (Any?) -> Nothing? {
 
     /**
      * The argument is ignored; one shared INSTANCE is enough because it holds no state.
@@ -10,6 +10,6 @@ class ComicListScreen3ItemsDefault1 : (Any?) -> Nothing? {
 
     companion object {
         @JvmField
-        val INSTANCE = ComicListScreen3ItemsDefault1()
+        val INSTANCE = ComicListNullContentType()
     }
 }
