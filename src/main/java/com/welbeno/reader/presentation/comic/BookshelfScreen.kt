@@ -70,7 +70,7 @@ fun BookshelfScreen(
     )
 
     Scaffold(
-        topBar = `ComposableSingletons$BookshelfScreenKt`.lambda_2,
+        topBar = BookshelfScreenComposables.topBar,
         containerColor = AppDesign.bgScreen
     ) { padding ->
         Column(

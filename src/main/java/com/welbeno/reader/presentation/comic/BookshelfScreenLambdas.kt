@@ -11,12 +11,12 @@ import com.welbeno.reader.presentation.main.theme.AppDesign
 
 /**
  * TopAppBar and TopAppBarDefaults.topAppBarColors are experimental in Material 3, so this opt-in
- * is required for lambda_2 to compile without being flagged.
+ * is required for topBar to compile without being flagged.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal object `ComposableSingletons$BookshelfScreenKt` {
+internal object BookshelfScreenComposables {
     // 顶部栏标题 "书架"
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             "书架",
             style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.ExtraBold),
@@ -24,10 +24,10 @@ internal object `ComposableSingletons$BookshelfScreenKt` {
         )
     }
 
-    // 顶部栏，标题使用 lambda_1
-    internal val lambda_2: @Composable () -> Unit = {
+    // 顶部栏，标题使用 titleText
+    internal val topBar: @Composable () -> Unit = {
         TopAppBar(
-            title = lambda_1,
+            title = titleText,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = AppDesign.bgScreen
             )
