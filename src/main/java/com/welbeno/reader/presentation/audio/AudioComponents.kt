@@ -71,7 +71,7 @@ val AppDesign.xl: Dp get() = 24.dp
 fun SimpleTopBar(title: String, onBack: () -> Unit) {
     TopAppBar(
         title = { Text(title, color = AudioDesign.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.Bold) },
-        navigationIcon = { IconButton(onClick = onBack, content = `ComposableSingletons$AudioScreensKt`.lambda_18) },
+        navigationIcon = { IconButton(onClick = onBack, content = AudioScreensComposables.topBarBackIcon) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = AudioDesign.bgScreen),
     )
 }
@@ -112,7 +112,7 @@ fun HeroCard(book: AudioBook, onClick: () -> Unit) {
         AsyncImage(model = book.pic, contentDescription = book.name, contentScale = ContentScale.Crop, modifier = Modifier.matchParentSize())
         Box(Modifier.matchParentSize().background(AudioDesign.bottomScrim()))
         Column(Modifier.align(Alignment.BottomStart).padding(16.dp)) {
-            Box(Modifier.clip(AudioDesign.shapeChip).background(AudioDesign.primaryGradient)) { `ComposableSingletons$AudioScreensKt`.lambda_5() }
+            Box(Modifier.clip(AudioDesign.shapeChip).background(AudioDesign.primaryGradient)) { AudioScreensComposables.todayRecommendBadge() }
             Spacer(Modifier.height(6.dp))
             Text(book.name, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(book.speaker.ifEmpty { book.author }, color = Color.White.copy(alpha = 0.8f), fontSize = 12.sp)
@@ -135,12 +135,12 @@ fun AudioLoadMoreItem(loading: Boolean, onLoadMore: () -> Unit) {
 
 // ——— 首页区块 ———
 internal fun LazyListScope.AudioHomeSection3(home: AudioHome, navController: NavHostController) {
-    item(content = `ComposableSingletons$AudioScreensKt`.lambda_3)
+    item(content = AudioScreensComposables.recoSectionHeader)
     item { AudioHomeRecoRow(home, navController) }
 }
 
 internal fun LazyListScope.AudioHomeSection6(home: AudioHome, navController: NavHostController) {
-    item(content = `ComposableSingletons$AudioScreensKt`.lambda_4)
+    item(content = AudioScreensComposables.newsSectionHeader)
     item { AudioHomeNewsRow(home, navController) }
 }
 
@@ -161,12 +161,12 @@ internal fun shareAudioBook(context: Context, name: String) {
 fun DetailHero(book: AudioBook, isFavorite: Boolean, onBack: () -> Unit, onFavorite: () -> Unit, onShare: () -> Unit) {
     Column(Modifier.fillMaxWidth().background(AudioDesign.detailHeroGradient).padding(bottom = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = `ComposableSingletons$AudioScreensKt`.lambda_12)
+            IconButton(onClick = onBack, content = AudioScreensComposables.detailHeroBackIcon)
             Spacer(Modifier.weight(1f))
             IconButton(onClick = onFavorite) {
                 Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, if (isFavorite) "取消收藏" else "收藏", tint = AudioDesign.heart)
             }
-            IconButton(onClick = onShare, content = `ComposableSingletons$AudioScreensKt`.lambda_13)
+            IconButton(onClick = onShare, content = AudioScreensComposables.shareIcon)
         }
         Row(Modifier.padding(horizontal = 16.dp)) {
             AsyncImage(
@@ -183,7 +183,7 @@ fun DetailHero(book: AudioBook, isFavorite: Boolean, onBack: () -> Unit, onFavor
                 Text("${book.score}分 · ${book.hits}次播放 · ${book.serialize}", color = AudioDesign.textSecondary, fontSize = 12.sp)
                 if (book.uploaderType == 0) {
                     Spacer(Modifier.height(6.dp))
-                    Box(Modifier.clip(AudioDesign.shapeChip).background(AudioDesign.bgChip)) { `ComposableSingletons$AudioScreensKt`.lambda_14() }
+                    Box(Modifier.clip(AudioDesign.shapeChip).background(AudioDesign.bgChip)) { AudioScreensComposables.realVoiceBadge() }
                 }
             }
         }

@@ -62,7 +62,7 @@ internal class AudioHomeTabsItem(
                         )
                         .padding(8.dp),
                 )
-                IconButton(remember(vm) { { vm.load() } }, content = `ComposableSingletons$AudioScreensKt`.lambda_2)
+                IconButton(remember(vm) { { vm.load() } }, content = AudioScreensComposables.refreshIcon)
             },
         )
     }

@@ -142,18 +142,18 @@ fun AudioDetailScreen(navController: NavHostController, id: Int, vm: AudioDetail
                 items(shown.size, key = { shown[it].id }) { ChapterRowContent(shown, navController, book)(this, it) }
             }
             DetailTab.SIMILAR -> when {
-                s.similarsLoading -> item(content = `ComposableSingletons$AudioScreensKt`.lambda_10)
-                s.similars.isEmpty() -> item(content = `ComposableSingletons$AudioScreensKt`.lambda_11)
+                s.similarsLoading -> item(content = AudioScreensComposables.similarsLoadingItem)
+                s.similars.isEmpty() -> item(content = AudioScreensComposables.noSimilarsItem)
                 else -> s.similars.chunked(3).let { rows -> items(rows.size) { BookRowContent(rows, navController)(this, it) } }
             }
             DetailTab.COMMENTS -> {
                 item { CommentInputItem(state, vm) }
                 if (s.comments.isEmpty()) {
-                    item(content = if (s.commentLoading) `ComposableSingletons$AudioScreensKt`.lambda_7 else `ComposableSingletons$AudioScreensKt`.lambda_8)
+                    item(content = if (s.commentLoading) AudioScreensComposables.commentsLoadingItem else AudioScreensComposables.commentsPlaceholderItem)
                 } else {
                     items(s.comments.size, key = { s.comments[it].id }) { AudioDetailCommentItem(s.comments, vm)(this, it) }
                     if (s.commentHasMore) item { AudioDetailFooterItem(vm, state).invoke(this) }
-                    else item(content = `ComposableSingletons$AudioScreensKt`.lambda_9)
+                    else item(content = AudioScreensComposables.endOfListItem)
                 }
             }
         }
@@ -210,7 +210,7 @@ fun AudioPlayerScreen(navController: NavHostController, bid: Int, zid: Int, vm: 
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { navController.popBackStack() }, content = `ComposableSingletons$AudioScreensKt`.lambda_15)
+            IconButton(onClick = { navController.popBackStack() }, content = AudioScreensComposables.playerBackIcon)
             Text(s.bookName, Modifier.weight(1f), color = Color.White, fontSize = 15.sp, maxLines = 1)
         }
         Spacer(Modifier.height(24.dp))
@@ -234,11 +234,11 @@ fun AudioPlayerScreen(navController: NavHostController, bid: Int, zid: Int, vm: 
             Text(formatMs(s.durationMs), color = Color.White, fontSize = 11.sp)
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            IconButton(onClick = { c?.seekTo((s.positionMs - 15_000).coerceAtLeast(0)) }, content = `ComposableSingletons$AudioScreensKt`.lambda_16)
+            IconButton(onClick = { c?.seekTo((s.positionMs - 15_000).coerceAtLeast(0)) }, content = AudioScreensComposables.rewindIcon)
             IconButton(onClick = { c?.run { if (isPlaying) pause() else play() } }, modifier = Modifier.size(64.dp)) {
                 Icon(if (s.isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, if (s.isPlaying) "暂停" else "播放", Modifier.size(48.dp), tint = Color.White)
             }
-            IconButton(onClick = { c?.seekTo(s.positionMs + 15_000) }, content = `ComposableSingletons$AudioScreensKt`.lambda_17)
+            IconButton(onClick = { c?.seekTo(s.positionMs + 15_000) }, content = AudioScreensComposables.forwardIcon)
         }
         Spacer(Modifier.height(16.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(32.dp)) {

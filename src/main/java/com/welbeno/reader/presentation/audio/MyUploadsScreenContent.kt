@@ -51,7 +51,7 @@ internal class MyUploadsScreenContent(private val stateDelegate: State<MyUploads
                 // The empty message waits until loading ends, so it never shows while a fetch is
                 // in progress.
                 if (state.items.isEmpty() && !state.isLoading) {
-                    item(content = `ComposableSingletons$AudioScreensKt`.lambda_21)
+                    item(content = AudioScreensComposables.noUploadsItem)
                 }
             }
         }

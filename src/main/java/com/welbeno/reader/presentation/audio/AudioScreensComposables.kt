@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.sp
 /**
  * Composable lambda singletons for the audio screens.
  */
-object `ComposableSingletons$AudioScreensKt` {
+object AudioScreensComposables {
     /**
      * The RowScope receiver means this lambda can only be passed to a Row-scoped slot.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val retryButtonLabel: @Composable RowScope.() -> Unit = {
         androidx.compose.material3.Text(text = "重试", color = Color.White)
     }
 
@@ -35,7 +35,7 @@ object `ComposableSingletons$AudioScreensKt` {
      * This is the same refresh vector that the seek buttons reuse. Tinting it differently here
      * does not affect them, since each call sets its own tint.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val refreshIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.Default.Refresh,
             contentDescription = "刷新",
@@ -43,33 +43,33 @@ object `ComposableSingletons$AudioScreensKt` {
         )
     }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val recoSectionHeader: @Composable LazyItemScope.() -> Unit = {
         AudioSectionHeader("热门推荐", actionText = "正在热播")
     }
 
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val newsSectionHeader: @Composable LazyItemScope.() -> Unit = {
         AudioSectionHeader("最新上架", actionText = "新书速递")
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val todayRecommendBadge: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = "今日推荐", modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
             color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold
         )
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val commentInputPlaceholder: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = "写下你的听后感...", color = AudioDesign.textSecondary, fontSize = 13.sp
         )
     }
 
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val commentsLoadingItem: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier.fillMaxWidth().padding(40.dp),
             contentAlignment = Alignment.Center
         ) {
-            // This 28.dp spinner in a 40.dp padded box is repeated in lambda_10. The two are
+            // This 28.dp spinner in a 40.dp padded box is repeated in similarsLoadingItem. The two are
             // separate instances, so editing one does not change the other.
             androidx.compose.material3.CircularProgressIndicator(
                 modifier = Modifier.size(28.dp),
@@ -78,7 +78,7 @@ object `ComposableSingletons$AudioScreensKt` {
         }
     }
 
-    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    internal val commentsPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         CommentsPlaceholder()
     }
 
@@ -86,7 +86,7 @@ object `ComposableSingletons$AudioScreensKt` {
      * The Spacer and the label are emitted inside one lazy item, so the 8.dp gap always scrolls
      * together with the end-of-list text.
      */
-    internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+    internal val endOfListItem: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
         androidx.compose.material3.Text(
             text = "—— 已经到底啦 ——",
@@ -99,7 +99,7 @@ object `ComposableSingletons$AudioScreensKt` {
         )
     }
 
-    internal val lambda_10: @Composable LazyItemScope.() -> Unit = {
+    internal val similarsLoadingItem: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier.fillMaxWidth().padding(40.dp),
             contentAlignment = Alignment.Center
@@ -112,10 +112,10 @@ object `ComposableSingletons$AudioScreensKt` {
     }
 
     /**
-     * The padding here is vertical only, whereas lambda_21 pads all four sides by 40.dp. This
+     * The padding here is vertical only, whereas noUploadsItem pads all four sides by 40.dp. This
      * empty message therefore spans the full row width without side insets.
      */
-    internal val lambda_11: @Composable LazyItemScope.() -> Unit = {
+    internal val noSimilarsItem: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -130,7 +130,7 @@ object `ComposableSingletons$AudioScreensKt` {
         }
     }
 
-    internal val lambda_12: @Composable () -> Unit = {
+    internal val detailHeroBackIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
@@ -138,7 +138,7 @@ object `ComposableSingletons$AudioScreensKt` {
         )
     }
 
-    internal val lambda_13: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.Default.Share,
             contentDescription = "分享",
@@ -146,7 +146,7 @@ object `ComposableSingletons$AudioScreensKt` {
         )
     }
 
-    internal val lambda_14: @Composable () -> Unit = {
+    internal val realVoiceBadge: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = "真人演绎",
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
@@ -157,10 +157,10 @@ object `ComposableSingletons$AudioScreensKt` {
     }
 
     /**
-     * This uses the same back icon as lambda_12 and lambda_18, but it is tinted white instead of
+     * This uses the same back icon as detailHeroBackIcon and topBarBackIcon, but it is tinted white instead of
      * textPrimary. Swapping it for one of those would change its colour.
      */
-    internal val lambda_15: @Composable () -> Unit = {
+    internal val playerBackIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
@@ -173,7 +173,7 @@ object `ComposableSingletons$AudioScreensKt` {
      * arrow points the other way. Without the graphicsLayer it would look exactly like the
      * forward-15-seconds button below.
      */
-    internal val lambda_16: @Composable () -> Unit = {
+    internal val rewindIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.Default.Refresh,
             contentDescription = "后退15秒",
@@ -188,7 +188,7 @@ object `ComposableSingletons$AudioScreensKt` {
      * This is the unmirrored counterpart of the rewind icon. Both are 32.dp, so a size change
      * should be made in both places to keep the pair matching.
      */
-    internal val lambda_17: @Composable () -> Unit = {
+    internal val forwardIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.Default.Refresh,
             contentDescription = "前进15秒",
@@ -197,7 +197,7 @@ object `ComposableSingletons$AudioScreensKt` {
         )
     }
 
-    internal val lambda_18: @Composable () -> Unit = {
+    internal val topBarBackIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
@@ -205,17 +205,17 @@ object `ComposableSingletons$AudioScreensKt` {
         )
     }
 
-    internal val lambda_19: @Composable () -> Unit = {
+    internal val speakerSearchPlaceholder: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = "搜索播音员", color = AudioDesign.textSecondary
         )
     }
 
-    internal val lambda_20: @Composable LazyItemScope.() -> Unit = {
+    internal val speakerWorksHeader: @Composable LazyItemScope.() -> Unit = {
         AudioSectionHeader("配音作品")
     }
 
-    internal val lambda_21: @Composable LazyItemScope.() -> Unit = {
+    internal val noUploadsItem: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier.fillMaxWidth().padding(40.dp),
             contentAlignment = Alignment.Center
