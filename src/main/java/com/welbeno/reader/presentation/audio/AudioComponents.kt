@@ -134,17 +134,17 @@ fun AudioLoadMoreItem(loading: Boolean, onLoadMore: () -> Unit) {
 }
 
 // ——— 首页区块 ———
-internal fun LazyListScope.AudioHomeSection3(home: AudioHome, navController: NavHostController) {
+internal fun LazyListScope.AudioHomeRecoSection(home: AudioHome, navController: NavHostController) {
     item(content = AudioScreensComposables.recoSectionHeader)
     item { AudioHomeRecoRow(home, navController) }
 }
 
-internal fun LazyListScope.AudioHomeSection6(home: AudioHome, navController: NavHostController) {
+internal fun LazyListScope.AudioHomeNewsSection(home: AudioHome, navController: NavHostController) {
     item(content = AudioScreensComposables.newsSectionHeader)
     item { AudioHomeNewsRow(home, navController) }
 }
 
-internal fun LazyListScope.AudioHomeSection9(home: AudioHome, navController: NavHostController) {
+internal fun LazyListScope.AudioHomeGuessSection(home: AudioHome, navController: NavHostController) {
     AudioHomeSectionHeader(navController)
     items(home.reco.size, key = { "guess_${home.reco[it].id}" }) { AudioHomeBookItem(home.reco, navController)(this, it) }
 }

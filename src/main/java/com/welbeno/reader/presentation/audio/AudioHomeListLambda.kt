@@ -11,12 +11,12 @@ internal class AudioHomeListLambda(
     private val classId: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        // classId 0 and 1 select sections 3 and 6; any other value, including negatives, falls
-        // back to section 9.
+        // classId 0 and 1 select the reco and news sections; any other value, including
+        // negatives, falls back to the guess section.
         when (classId) {
-            0 -> scope.AudioHomeSection3(home, navController)
-            1 -> scope.AudioHomeSection6(home, navController)
-            else -> scope.AudioHomeSection9(home, navController)
+            0 -> scope.AudioHomeRecoSection(home, navController)
+            1 -> scope.AudioHomeNewsSection(home, navController)
+            else -> scope.AudioHomeGuessSection(home, navController)
         }
     }
 }

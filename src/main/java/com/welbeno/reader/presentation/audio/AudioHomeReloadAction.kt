@@ -1,7 +1,7 @@
 package com.welbeno.reader.presentation.audio
 
 // Shared callback class; classId picks which home screen action runs.
-class AudioScreensKtExternalSyntheticLambda8(
+class AudioHomeReloadAction(
     val model: AudioHomeViewModel,
     val classId: Int,
 ) : Function0<Any?> {
