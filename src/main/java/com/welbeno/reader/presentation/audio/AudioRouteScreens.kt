@@ -99,7 +99,7 @@ fun AudioSpeakerDetailScreen(navController: NavHostController, sid: Int, vm: Aud
     Scaffold(topBar = { AudioSpeakerDetailTopBar(state, navController) }) { padding ->
         val error = state.value.error
         if (state.value.profile == null && error != null) ErrorView(error, { vm.load(sid) }, Modifier.padding(padding))
-        else AudioSpeakerDetailScreen3(state, navController, padding)
+        else AudioSpeakerDetailScreenContent(state, navController, padding)
     }
 }
 

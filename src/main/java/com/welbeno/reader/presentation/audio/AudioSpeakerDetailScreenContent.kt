@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import com.welbeno.reader.presentation.main.Screen
 
 @Composable
-internal fun AudioSpeakerDetailScreen3(
+internal fun AudioSpeakerDetailScreenContent(
     state: State<AudioSpeakerDetailUiState>,
     navController: NavHostController,
     padding: PaddingValues
