@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.audio
 
-class ItemContentTypeProvider2(
+class ItemContentTypeByIndex(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {

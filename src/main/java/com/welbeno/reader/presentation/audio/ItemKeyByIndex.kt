@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.audio
 
-class ItemKeyProvider2(
+class ItemKeyByIndex(
     private val key: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {
