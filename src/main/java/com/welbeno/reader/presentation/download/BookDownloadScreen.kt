@@ -87,7 +87,7 @@ internal fun BookDownloadBottomBar(
     onResume: () -> Unit,
     onBackground: () -> Unit
 ) {
-    val singletons = `ComposableSingletons$BookDownloadScreenKt`
+    val singletons = BookDownloadScreenComposables
     Surface(tonalElevation = 3.dp) {
         Column(
             modifier = Modifier
@@ -105,16 +105,16 @@ internal fun BookDownloadBottomBar(
             ) {
                 when (progressMode) {
                     DownloadProgressMode.DOWNLOADING -> {
-                        OutlinedButton(onClick = onPause, modifier = Modifier.weight(1f), content = singletons.lambda_3)
-                        Button(onClick = onBackground, modifier = Modifier.weight(1f), content = singletons.lambda_4)
+                        OutlinedButton(onClick = onPause, modifier = Modifier.weight(1f), content = singletons.pauseButtonContent)
+                        Button(onClick = onBackground, modifier = Modifier.weight(1f), content = singletons.backgroundDownloadLabel)
                     }
                     DownloadProgressMode.PAUSED -> {
-                        OutlinedButton(onClick = onResume, modifier = Modifier.weight(1f), content = singletons.lambda_5)
-                        Button(onClick = onBackground, modifier = Modifier.weight(1f), content = singletons.lambda_4)
+                        OutlinedButton(onClick = onResume, modifier = Modifier.weight(1f), content = singletons.resumeButtonContent)
+                        Button(onClick = onBackground, modifier = Modifier.weight(1f), content = singletons.backgroundDownloadLabel)
                     }
                     DownloadProgressMode.NONE -> {
                         Text("已选 $selectedCount 章", modifier = Modifier.weight(1f))
-                        Button(onClick = onDownloadSelected, content = singletons.lambda_6)
+                        Button(onClick = onDownloadSelected, content = singletons.downloadNowLabel)
                     }
                 }
             }

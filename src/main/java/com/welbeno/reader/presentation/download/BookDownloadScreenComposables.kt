@@ -19,20 +19,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Shared composable content used by the book download screen. */
-object `ComposableSingletons$BookDownloadScreenKt` {
+object BookDownloadScreenComposables {
 
     /**
      * Null contentDescription makes accessibility skip the icon, so the clickable host must supply
      * the label.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Default.ArrowBack, contentDescription = null)
     }
 
     /**
      * Uses the theme's onBackground color, so the label follows light and dark schemes.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val selectAllLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "全选",
             color = MaterialTheme.colorScheme.onBackground,
@@ -43,17 +43,17 @@ object `ComposableSingletons$BookDownloadScreenKt` {
     /**
      * The icon, a 4dp gap and the text are laid out side by side by the caller's Row.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val pauseButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Pause, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("暂停", fontSize = 13.sp)
     }
 
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val backgroundDownloadLabel: @Composable RowScope.() -> Unit = {
         Text("后台下载", fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }
 
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val resumeButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.PlayArrow, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("继续", fontSize = 13.sp)
@@ -63,7 +63,7 @@ object `ComposableSingletons$BookDownloadScreenKt` {
      * Fixed white text ignores the theme, so it is readable only on a filled, dark enough
      * background.
      */
-    internal val lambda_6: @Composable RowScope.() -> Unit = {
+    internal val downloadNowLabel: @Composable RowScope.() -> Unit = {
         Text("立即下载", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
     }
 }
