@@ -87,7 +87,7 @@ internal fun BottomBar(
     onResume: () -> Unit,
     onBackToList: () -> Unit
 ) {
-    val singletons = `ComposableSingletons$ComicDownloadScreenKt`
+    val singletons = ComicDownloadScreenComposables
     Surface(tonalElevation = 3.dp) {
         Column(
             modifier = Modifier
@@ -108,16 +108,16 @@ internal fun BottomBar(
             ) {
                 when (progressMode) {
                     DownloadProgressMode.DOWNLOADING -> {
-                        OutlinedButton(onClick = onPause, modifier = Modifier.weight(1f), content = singletons.lambda_5)
-                        Button(onClick = onBackToList, modifier = Modifier.weight(1f), content = singletons.lambda_6)
+                        OutlinedButton(onClick = onPause, modifier = Modifier.weight(1f), content = singletons.pauseButtonContent)
+                        Button(onClick = onBackToList, modifier = Modifier.weight(1f), content = singletons.backgroundDownloadLabel)
                     }
                     DownloadProgressMode.PAUSED -> {
-                        OutlinedButton(onClick = onResume, modifier = Modifier.weight(1f), content = singletons.lambda_7)
-                        Button(onClick = onBackToList, modifier = Modifier.weight(1f), content = singletons.lambda_8)
+                        OutlinedButton(onClick = onResume, modifier = Modifier.weight(1f), content = singletons.resumeButtonContent)
+                        Button(onClick = onBackToList, modifier = Modifier.weight(1f), content = singletons.pausedBackgroundDownloadLabel)
                     }
                     DownloadProgressMode.NONE -> {
                         Text("已选 $selectedCount 章", modifier = Modifier.weight(1f))
-                        Button(onClick = onDownloadSelected, content = singletons.lambda_9)
+                        Button(onClick = onDownloadSelected, content = singletons.downloadNowLabel)
                     }
                 }
             }

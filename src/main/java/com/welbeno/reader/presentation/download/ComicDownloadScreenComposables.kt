@@ -21,17 +21,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Shared composable content used by the comic download screen. */
-object `ComposableSingletons$ComicDownloadScreenKt` {
+object ComicDownloadScreenComposables {
 
     /**
      * Null contentDescription makes accessibility skip this icon, so the clickable host must
      * provide the label.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Default.ArrowBack, contentDescription = null)
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val selectAllLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "全选",
             color = MaterialTheme.colorScheme.onBackground,
@@ -43,7 +43,7 @@ object `ComposableSingletons$ComicDownloadScreenKt` {
      * Tinted white at 18dp with no RowScope receiver, so it suits a plain icon slot on a colored
      * background. The down arrow below matches it.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val scrollUpIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ArrowUpward,
             contentDescription = null,
@@ -52,7 +52,7 @@ object `ComposableSingletons$ComicDownloadScreenKt` {
         )
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val scrollDownIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ArrowDownward,
             contentDescription = null,
@@ -61,27 +61,27 @@ object `ComposableSingletons$ComicDownloadScreenKt` {
         )
     }
 
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val pauseButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Pause, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("暂停下载", fontSize = 13.sp)
     }
 
     /**
-     * Identical to lambda_8, so edit both together to keep this label the same wherever either one
+     * Identical to pausedBackgroundDownloadLabel, so edit both together to keep this label the same wherever either one
      * is used.
      */
-    internal val lambda_6: @Composable RowScope.() -> Unit = {
+    internal val backgroundDownloadLabel: @Composable RowScope.() -> Unit = {
         Text("后台下载", fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }
 
-    internal val lambda_7: @Composable RowScope.() -> Unit = {
+    internal val resumeButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.PlayArrow, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("继续下载", fontSize = 13.sp)
     }
 
-    internal val lambda_8: @Composable RowScope.() -> Unit = {
+    internal val pausedBackgroundDownloadLabel: @Composable RowScope.() -> Unit = {
         Text("后台下载", fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }
 
@@ -89,7 +89,7 @@ object `ComposableSingletons$ComicDownloadScreenKt` {
      * Fixed white text ignores the theme, so it is readable only on a filled, dark enough
      * background.
      */
-    internal val lambda_9: @Composable RowScope.() -> Unit = {
+    internal val downloadNowLabel: @Composable RowScope.() -> Unit = {
         Text("立即下载", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
     }
 }
