@@ -52,14 +52,14 @@ fun DownloadScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val context = LocalContext.current
-    val singletons = `ComposableSingletons$DownloadScreenKt`
+    val singletons = DownloadScreenComposables
     val barContentColor = Color.White
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = singletons.lambda_1,
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = singletons.lambda_2) },
+                title = singletons.titleText,
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = singletons.backIcon) },
                 actions = {
                     if (!uiState.isEditing) {
                         TextButton(onClick = viewModel::pauseAll) { Text("全部暂停", color = barContentColor) }
@@ -82,7 +82,7 @@ fun DownloadScreen(
                         .fillMaxWidth()
                         .navigationBarsPadding()
                         .padding(16.dp),
-                    content = singletons.lambda_3
+                    content = singletons.deleteButtonContent
                 )
             }
         }

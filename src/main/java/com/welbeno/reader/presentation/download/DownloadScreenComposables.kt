@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Shared composable content used by the download management screen. */
-object `ComposableSingletons$DownloadScreenKt` {
+object DownloadScreenComposables {
 
     /**
      * Bolded through copy, so size and spacing still come from the theme's titleSmall. The white
      * color needs a dark bar behind it.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             "下载管理",
             color = Color.White,
@@ -32,14 +32,14 @@ object `ComposableSingletons$DownloadScreenKt` {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Default.ArrowBack, contentDescription = null, tint = Color.White)
     }
 
     /**
      * A 16dp icon, a 4dp gap, then bold text, side by side in the caller's Row.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val deleteButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Delete, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text("删除", fontSize = 14.sp, fontWeight = FontWeight.Bold)
