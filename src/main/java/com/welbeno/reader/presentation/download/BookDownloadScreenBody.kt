@@ -12,7 +12,7 @@ internal fun BookDownloadScreenBody(viewModel: BookDownloadViewModel, navControl
     val size = uiState.value.selectedChapterIds.size
     val overallProgress = uiState.value.overallProgress
     // Remembered per view model and controller, so recomposition keeps the same callback instance.
-    val onBackground = remember(viewModel, navController) { BookDownloadScreenLambda0(0, viewModel, navController) }
+    val onBackground = remember(viewModel, navController) { DownloadScreenAction(0, viewModel, navController) }
     BookDownloadBottomBar(progressMode, size, overallProgress, viewModel::downloadSelected, viewModel::pauseCurrentDownloads, viewModel::resumeCurrentDownloads, onBackground)
 }
 
