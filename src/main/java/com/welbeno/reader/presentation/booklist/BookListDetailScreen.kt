@@ -42,7 +42,7 @@ fun BookListDetailScreen(
     LaunchedEffect(bookListId) { viewModel.loadDetail(bookListId) }
     val detail = uiState.selectedDetail?.takeIf { it.id == bookListId }
     var showAdd by remember { mutableStateOf(false) }
-    val backIcon = `ComposableSingletons$BookListDetailScreenKt`.lambda_1
+    val backIcon = BookListDetailScreenComposables.backIcon
 
     Scaffold(
         topBar = {

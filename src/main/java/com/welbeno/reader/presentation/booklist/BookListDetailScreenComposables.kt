@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 // Holds the app bar's back icon for the book list detail screen.
-object `ComposableSingletons$BookListDetailScreenKt` {
+object BookListDetailScreenComposables {
 
     /**
      * Built once and reused on every composition; the lambda captures no state, so the false flag
      * turns off change tracking.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: Function2<Composer, Int, Unit> =
+    internal val backIcon: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -283259950,
             false,
