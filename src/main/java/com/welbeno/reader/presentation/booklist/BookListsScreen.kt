@@ -54,14 +54,14 @@ fun BookListsScreen(
     val uiState by viewModel.uiState.collectAsState()
     var showCreate by remember { mutableStateOf(false) }
     var toDelete by remember { mutableStateOf<BookListInfo?>(null) }
-    val icons = `ComposableSingletons$BookListsScreenKt`
+    val icons = BookListsScreenComposables
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { icons.lambda_1(currentComposer, 0) },
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { icons.lambda_2(currentComposer, 0) } },
-                actions = { IconButton(onClick = { showCreate = true }) { icons.lambda_3(currentComposer, 0) } }
+                title = { icons.titleText(currentComposer, 0) },
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { icons.backIcon(currentComposer, 0) } },
+                actions = { IconButton(onClick = { showCreate = true }) { icons.createIcon(currentComposer, 0) } }
             )
         },
         containerColor = AppDesign.bgScreen

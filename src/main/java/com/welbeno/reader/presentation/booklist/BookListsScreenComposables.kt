@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.filled.Add
 
 // Holds the app bar's title, back icon and "create" action icon for the book lists screen.
-object `ComposableSingletons$BookListsScreenKt` {
+object BookListsScreenComposables {
 
     /**
      * The integer is the group key the Compose runtime uses for this lambda, so each lambda in the
      * object keeps its own.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: Function2<Composer, Int, Unit> =
+    internal val titleText: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             707283046,
             false,
@@ -28,7 +28,7 @@ object `ComposableSingletons$BookListsScreenKt` {
      * The contentDescription "返回" ("back") is what screen readers announce for the icon.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_2: Function2<Composer, Int, Unit> =
+    internal val backIcon: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -2003566681,
             false,
@@ -39,7 +39,7 @@ object `ComposableSingletons$BookListsScreenKt` {
      * Announced as "创建书单" ("create book list"), the same wording as the dialog title.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_3: Function2<Composer, Int, Unit> =
+    internal val createIcon: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1546719087,
             false,
