@@ -25,20 +25,20 @@ fun CreateBookListDialog(
     var name by remember { mutableStateOf("") }
     var description by remember { mutableStateOf("") }
     var isPublic by remember { mutableStateOf(true) }
-    val labels = `ComposableSingletons$CreateBookListDialogKt`
+    val labels = CreateBookListDialogComposables
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = { onCreate(name.trim(), description.trim(), isPublic) }, enabled = name.isNotBlank()) {
-                labels.lambda_1(this)
+                labels.createButtonLabel(this)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { labels.lambda_2(this) } },
-        title = { labels.lambda_3(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = onDismiss) { labels.cancelButtonLabel(this) } },
+        title = { labels.titleText(currentComposer, 0) },
         text = {
             Column {
-                OutlinedTextField(value = name, onValueChange = { name = it }, label = { labels.lambda_4(currentComposer, 0) }, singleLine = true)
-                OutlinedTextField(value = description, onValueChange = { description = it }, label = { labels.lambda_5(currentComposer, 0) })
+                OutlinedTextField(value = name, onValueChange = { name = it }, label = { labels.nameLabel(currentComposer, 0) }, singleLine = true)
+                OutlinedTextField(value = description, onValueChange = { description = it }, label = { labels.descriptionLabel(currentComposer, 0) })
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("公开", modifier = Modifier.weight(1f))
                     Switch(checked = isPublic, onCheckedChange = { isPublic = it })

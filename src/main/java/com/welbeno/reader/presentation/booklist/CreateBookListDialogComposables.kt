@@ -5,26 +5,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 // Holds the button labels, title and field labels of the create book list dialog.
-object `ComposableSingletons$CreateBookListDialogKt` {
+object CreateBookListDialogComposables {
 
     /**
      * Takes a RowScope because button content slots run inside a row. A plain composable lambda:
      * wrapped again in composableLambdaInstance, the runtime's cast to a three-argument function fails.
      */
-    internal val lambda_1: @Composable (RowScope) -> Unit = { _: RowScope ->
+    internal val createButtonLabel: @Composable (RowScope) -> Unit = { _: RowScope ->
         androidx.compose.material3.Text(text = "创建")
     }
 
     /**
      * Cancel label; takes the same RowScope shape as the confirm label.
      */
-    internal val lambda_2: @Composable (RowScope) -> Unit = { _: RowScope -> androidx.compose.material3.Text(text = "取消") }
+    internal val cancelButtonLabel: @Composable (RowScope) -> Unit = { _: RowScope -> androidx.compose.material3.Text(text = "取消") }
 
     /**
      * Dialog title, a plain Composer lambda because title slots have no receiver.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_3: Function2<Composer, Int, Unit> =
+    internal val titleText: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             2140547539,
             false,
@@ -35,7 +35,7 @@ object `ComposableSingletons$CreateBookListDialogKt` {
      * Label of the name field.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_4: Function2<Composer, Int, Unit> =
+    internal val nameLabel: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -300794206,
             false,
@@ -46,7 +46,7 @@ object `ComposableSingletons$CreateBookListDialogKt` {
      * Label of the description field, built the same way as the name label.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_5: Function2<Composer, Int, Unit> =
+    internal val descriptionLabel: Function2<Composer, Int, Unit> =
         androidx.compose.runtime.internal.composableLambdaInstance(
             2043577163,
             false,
