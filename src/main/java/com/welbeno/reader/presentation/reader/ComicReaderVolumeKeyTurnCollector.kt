@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.reader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ComicReaderViewModelCollector1(
+internal class ComicReaderVolumeKeyTurnCollector(
     private val viewModel: ComicReaderViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.reader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ComicReaderViewModelCollector7(
+internal class ComicReaderDanmuTextSizeCollector(
     private val viewModel: ComicReaderViewModel
 ) : FlowCollector<Float> {
     override suspend fun emit(value: Float) {

@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.reader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ComicReaderViewModelCollector2(
+internal class ComicReaderReadingModeCollector(
     private val viewModel: ComicReaderViewModel
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

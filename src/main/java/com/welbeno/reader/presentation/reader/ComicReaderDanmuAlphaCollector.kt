@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.reader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ComicReaderViewModelCollector6(
+internal class ComicReaderDanmuAlphaCollector(
     private val viewModel: ComicReaderViewModel
 ) : FlowCollector<Float> {
     override suspend fun emit(value: Float) {
