@@ -152,7 +152,7 @@ fun BookReaderScreen(
         }
         if (uiState.eyeCareMode) Box(Modifier.fillMaxSize().background(Color(0x26FFA726)))
         when {
-            uiState.isLoading -> ComposableSingletonsBookReaderScreen.lambda_1(currentComposer, 0)
+            uiState.isLoading -> BookReaderScreenComposables.loadingIndicator(currentComposer, 0)
             uiState.error != null && content == null ->
                 ErrorView(message = uiState.error, onRetry = { viewModel.loadChapter(bookId, uiState.currentChapterId.ifEmpty { chapterId }) })
         }
@@ -253,7 +253,7 @@ private fun ReaderSettingsContent(
             TextButton(onClick = onFontClick) { Text("字体与行距", color = textColor) }
             TextButton(onClick = viewModel::toggleFavorite) { Text(if (uiState.isFavorite) "已在书架" else "加入书架", color = textColor) }
             TextButton(onClick = viewModel::downloadAll) {
-                ComposableSingletonsBookReaderScreen.lambda_3(currentComposer, 0)
+                BookReaderScreenComposables.downloadIcon(currentComposer, 0)
                 Text(" 缓存整本", color = textColor)
             }
         }
@@ -283,7 +283,7 @@ private fun CommentSheetContent(uiState: BookReaderUiState, viewModel: BookReade
         Column(Modifier.fillMaxWidth().fillMaxHeight(0.7f)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("讨论 (${uiState.commentCount})", fontSize = 16.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                IconButton(onClick = viewModel::closeCommentSheet) { ComposableSingletonsBookReaderScreen.lambda_12(currentComposer, 0) }
+                IconButton(onClick = viewModel::closeCommentSheet) { BookReaderScreenComposables.closeIcon(currentComposer, 0) }
             }
             LazyColumn(Modifier.weight(1f)) {
                 when {
@@ -291,7 +291,7 @@ private fun CommentSheetContent(uiState: BookReaderUiState, viewModel: BookReade
                     uiState.comments.isEmpty() -> item(content = EmptyCommentsItem)
                     else -> {
                         items(uiState.comments.size) { CommentSheetItemContent(uiState, viewModel)(this, it) }
-                        item { Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { ComposableSingletonsBookReaderScreen.lambda_10(currentComposer, 0) } }
+                        item { Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { BookReaderScreenComposables.noMoreCommentsText(currentComposer, 0) } }
                     }
                 }
             }
@@ -300,7 +300,7 @@ private fun CommentSheetContent(uiState: BookReaderUiState, viewModel: BookReade
                     value = uiState.commentInput,
                     onValueChange = viewModel::setCommentInput,
                     modifier = Modifier.weight(1f),
-                    placeholder = { ComposableSingletonsBookReaderScreen.lambda_13(currentComposer, 0) },
+                    placeholder = { BookReaderScreenComposables.commentPlaceholder(currentComposer, 0) },
                     singleLine = true
                 )
                 TextButton(onClick = viewModel::submitComment, enabled = uiState.commentInput.isNotBlank()) { Text("发送", color = OrangePrimary) }

@@ -17,7 +17,7 @@ internal val GrayCommentPlaceholderText = composableLambdaInstance(
     key = 2047281217,
     tracked = false,
     block = @Composable {
-        // Gray 13.sp hint text, identical to lambda_13 in the screen singletons.
+        // Gray 13.sp hint text, identical to commentPlaceholder in the screen singletons.
         Text(text = "说点什么...", color = Color.Gray, fontSize = 13.sp)
     }
 )

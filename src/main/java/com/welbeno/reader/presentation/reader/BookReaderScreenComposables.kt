@@ -33,14 +33,14 @@ import androidx.compose.ui.unit.sp
 import com.welbeno.reader.presentation.main.theme.OrangePrimary
 
 // Non-capturing composable lambdas of the book reader, shared as singletons with fixed keys.
-internal object ComposableSingletonsBookReaderScreen {
+internal object BookReaderScreenComposables {
 
     /**
      * Full-screen centered spinner for loading. Each key is fixed and differs from every other
      * lambda key so the runtime can tell the groups apart. With tracked false, state read inside
      * never recomposes the block, so it must capture nothing that changes.
      */
-    internal val lambda_1 = composableLambdaInstance(
+    internal val loadingIndicator = composableLambdaInstance(
         key = -800184770,
         tracked = false,
         block = @Composable {
@@ -55,7 +55,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_2 = composableLambdaInstance(
+    internal val backIcon = composableLambdaInstance(
         key = -754007100,
         tracked = false,
         block = @Composable {
@@ -65,7 +65,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_3 = composableLambdaInstance(
+    internal val downloadIcon = composableLambdaInstance(
         key = -756866564,
         tracked = false,
         block = @Composable {
@@ -80,7 +80,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_4 = composableLambdaInstance(
+    internal val commentIcon = composableLambdaInstance(
         key = -616065014,
         tracked = false,
         block = @Composable {
@@ -97,7 +97,7 @@ internal object ComposableSingletonsBookReaderScreen {
      * Notice for a chapter that must be downloaded before reading. The 16.dp spacing separates the
      * 48.dp icon from the text.
      */
-    internal val lambda_5 = composableLambdaInstance(
+    internal val downloadRequiredNotice = composableLambdaInstance(
         key = 1344961981,
         tracked = false,
         block = @Composable {
@@ -118,7 +118,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_6 = composableLambdaInstance(
+    internal val downloadFirstText = composableLambdaInstance(
         key = -270306710,
         tracked = false,
         block = @Composable {
@@ -126,7 +126,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_7 = composableLambdaInstance(
+    internal val mockPaymentText = composableLambdaInstance(
         key = -1318914845,
         tracked = false,
         block = @Composable {
@@ -137,7 +137,7 @@ internal object ComposableSingletonsBookReaderScreen {
     /**
      * Snackbar slot that receives the current message's SnackbarData from the host.
      */
-    internal val lambda_8 = composableLambdaInstance(
+    internal val snackbar = composableLambdaInstance(
         key = -348873992,
         tracked = false,
         block = @Composable { data: SnackbarData ->
@@ -149,7 +149,7 @@ internal object ComposableSingletonsBookReaderScreen {
      * The LazyItemScope parameter makes this a lazy list item. It is centered in the row: a 24.dp
      * spinner, a 12.dp gap, then gray text.
      */
-    internal val lambda_9 = composableLambdaInstance(
+    internal val nextChapterLoadingItem = composableLambdaInstance(
         key = -140832763,
         tracked = false,
         block = @Composable { scope: LazyItemScope ->
@@ -174,7 +174,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_10 = composableLambdaInstance(
+    internal val noMoreCommentsText = composableLambdaInstance(
         key = -1434016860,
         tracked = false,
         block = @Composable {
@@ -185,7 +185,7 @@ internal object ComposableSingletonsBookReaderScreen {
     /**
      * The RowScope parameter matches a button's content slot.
      */
-    internal val lambda_11 = composableLambdaInstance(
+    internal val confirmButtonLabel = composableLambdaInstance(
         key = 2032637968,
         tracked = false,
         block = @Composable { scope: RowScope ->
@@ -193,7 +193,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_12 = composableLambdaInstance(
+    internal val closeIcon = composableLambdaInstance(
         key = -1438446825,
         tracked = false,
         block = @Composable {
@@ -202,7 +202,7 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_13 = composableLambdaInstance(
+    internal val commentPlaceholder = composableLambdaInstance(
         key = -1332332332,
         tracked = false,
         block = @Composable {
@@ -211,11 +211,11 @@ internal object ComposableSingletonsBookReaderScreen {
         }
     )
 
-    internal val lambda_14 = composableLambdaInstance(
+    internal val labeledCommentIcon = composableLambdaInstance(
         key = -1902255834,
         tracked = false,
         block = @Composable {
-            // Unlike lambda_4, this carries a content description, so screen readers can announce
+            // Unlike commentIcon, this carries a content description, so screen readers can announce
             // it on its own.
             Icon(Icons.Outlined.ChatBubbleOutline, "评论", tint = Color.White)
         }
