@@ -6,9 +6,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Consumes taps so they don't reach the content behind the sheet.
 internal suspend fun detectTaps(scope: PointerInputScope) {
-    // Suspends while the pointer input scope runs, passing each tap to invokeSuspendLambda0, which does nothing.
-    scope.detectTapGestures(onTap = ::invokeSuspendLambda0)
+    // Suspends while the pointer input scope runs, passing each tap to ignoreTap, which does nothing.
+    scope.detectTapGestures(onTap = ::ignoreTap)
 }
 
-internal fun invokeSuspendLambda0(offset: Offset) {
+internal fun ignoreTap(offset: Offset) {
 }
