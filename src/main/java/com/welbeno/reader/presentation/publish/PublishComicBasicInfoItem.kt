@@ -42,7 +42,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         value = title,
         onValueChange = remember(viewModel) { { v: String -> viewModel.updateBasicInfo(title = v) } },
         modifier = Modifier.fillMaxWidth(),
-        label = PublishComicScreenLambda8,
+        label = PublishComicTitleLabel,
         singleLine = true
     )
     Spacer(Modifier.height(8.dp))
@@ -51,7 +51,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         value = author,
         onValueChange = remember(viewModel) { { v: String -> viewModel.updateBasicInfo(author = v) } },
         modifier = Modifier.fillMaxWidth(),
-        label = PublishComicScreenLambda9,
+        label = PublishComicAuthorLabel,
         singleLine = true
     )
     Spacer(Modifier.height(8.dp))
@@ -65,7 +65,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
             onValueChange = {},
             readOnly = true,
             modifier = Modifier.fillMaxWidth().clickable { expandedCat = true },
-            label = PublishComicScreenLambda10
+            label = PublishComicCategoryLabel
         )
         // This overlay is drawn after the field, so it sits on top and receives every tap on the
         // field's area. Each tap flips the menu open or closed.
@@ -90,7 +90,7 @@ internal fun LazyItemScope.PublishComicBasicInfoItem(
         value = description,
         onValueChange = remember(viewModel) { { v: String -> viewModel.updateBasicInfo(description = v) } },
         modifier = Modifier.fillMaxWidth(),
-        label = PublishComicScreenLambda11,
+        label = PublishComicDescriptionLabel,
         maxLines = 4
     )
     val tagGroups = uiStateDelegate.value.tagGroups

@@ -13,7 +13,7 @@ internal class PublishComicNavigationIcon(
         // does nothing.
         IconButton(
             onClick = { navController.popBackStack() },
-            content = PublishComicScreenLambda7
+            content = PublishComicBackArrowIcon
         )
     }
 }

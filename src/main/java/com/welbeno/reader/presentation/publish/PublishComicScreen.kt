@@ -63,7 +63,7 @@ fun PublishComicScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = PublishComicScreenLambda1,
+                title = PublishComicTopBarTitle,
                 navigationIcon = { navigationIcon() },
                 actions = { with(topBarAction) { invoke() } }
             )
@@ -137,7 +137,7 @@ internal fun AddChapterButton(onAdd: (String) -> Unit) {
         OutlinedButton(
             onClick = { expanded.value = true },
             modifier = Modifier.fillMaxWidth(),
-            content = PublishComicScreenLambda3
+            content = PublishComicAddChapterButtonContent
         )
     }
 }

@@ -6,32 +6,32 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Keyed, untracked composable lambda instances shared by the comic publishing screen.
-object `ComposableSingletons$PublishComicScreenKt` {
+object PublishComicScreenComposables {
     /**
      * Each field wraps one lambda as (key, tracked = false, block). Keys must stay unique within
-     * this object. Field numbers do not follow file numbers: lambda_2 wraps
-     * PublishComicScreenLambda7.
+     * this object. Each field is named after the value it wraps, e.g. backArrowIcon wraps
+     * PublishComicBackArrowIcon.
      */
-    internal val lambda_1: Function2<Composer, Int, Any?> = composableLambdaInstance(-1316634941, false, PublishComicScreenLambda1)
-    internal val lambda_2: Function2<Composer, Int, Any?> = composableLambdaInstance(-503471966, false, PublishComicScreenLambda7)
-    internal val lambda_3: Function2<Composer, Int, Any?> = composableLambdaInstance(-1404387719, false, PublishComicScreenLambda8)
-    internal val lambda_4: Function2<Composer, Int, Any?> = composableLambdaInstance(1667107056, false, PublishComicScreenLambda9)
-    internal val lambda_5: Function2<Composer, Int, Any?> = composableLambdaInstance(-1592297345, false, PublishComicScreenLambda10)
-    internal val lambda_6: Function2<Composer, Int, Any?> = composableLambdaInstance(-1993561231, false, PublishComicScreenLambda11)
+    internal val topBarTitle: Function2<Composer, Int, Any?> = composableLambdaInstance(-1316634941, false, PublishComicTopBarTitle)
+    internal val backArrowIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(-503471966, false, PublishComicBackArrowIcon)
+    internal val titleLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(-1404387719, false, PublishComicTitleLabel)
+    internal val authorLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(1667107056, false, PublishComicAuthorLabel)
+    internal val categoryLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(-1592297345, false, PublishComicCategoryLabel)
+    internal val descriptionLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(-1993561231, false, PublishComicDescriptionLabel)
     /**
      * This is the only field taking LazyItemScope as receiver, so only it fits a lazy-list item
      * slot.
      */
-    internal val lambda_7: Function3<LazyItemScope, Composer, Int, Any?> = composableLambdaInstance(1506197154, false, PublishComicScreenLambda12)
-    internal val lambda_8: Function2<Composer, Int, Any?> = composableLambdaInstance(-571766980, false, PublishComicScreenLambda13)
-    internal val lambda_9: Function2<Composer, Int, Any?> = composableLambdaInstance(790033663, false, PublishComicScreenLambda14)
+    internal val spacerItem: Function3<LazyItemScope, Composer, Int, Any?> = composableLambdaInstance(1506197154, false, PublishComicSpacerItem)
+    internal val chapterNameLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(-571766980, false, PublishComicChapterNameLabel)
+    internal val deleteChapterIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(790033663, false, PublishComicDeleteChapterIcon)
     /**
-     * From here on, fields wrap PublishComicScreenLambda2 through 6 with RowScope or no receiver.
-     * Look entries up by the wrapped value, not the field number.
+     * From here on, fields wrap PublishComicPickImagesButtonContent through
+     * PublishComicConfirmButtonContent with RowScope or no receiver.
      */
-    internal val lambda_10: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(1605970838, false, PublishComicScreenLambda2)
-    internal val lambda_11: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(-588401108, false, PublishComicScreenLambda3)
-    internal val lambda_12: Function2<Composer, Int, Any?> = composableLambdaInstance(1764711665, false, PublishComicScreenLambda4)
-    internal val lambda_13: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(1426708490, false, PublishComicScreenLambda5)
-    internal val lambda_14: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(-1670593289, false, PublishComicScreenLambda6)
+    internal val pickImagesButtonContent: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(1605970838, false, PublishComicPickImagesButtonContent)
+    internal val addChapterButtonContent: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(-588401108, false, PublishComicAddChapterButtonContent)
+    internal val newChapterNameLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(1764711665, false, PublishComicNewChapterNameLabel)
+    internal val cancelButtonContent: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(1426708490, false, PublishComicCancelButtonContent)
+    internal val confirmButtonContent: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(-1670593289, false, PublishComicConfirmButtonContent)
 }

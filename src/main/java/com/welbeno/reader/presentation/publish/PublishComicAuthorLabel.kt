@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Author label, which carries the same trailing asterisk as the title.
  */
-internal val PublishComicScreenLambda9: @Composable () -> Unit = {
+internal val PublishComicAuthorLabel: @Composable () -> Unit = {
     Text(text = "作者 *")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Comic title label. The trailing asterisk is part of the displayed text.
  */
-internal val PublishComicScreenLambda8: @Composable () -> Unit = {
+internal val PublishComicTitleLabel: @Composable () -> Unit = {
     Text(text = "漫画标题 *")
 }

@@ -9,6 +9,6 @@ import androidx.compose.material.icons.filled.Delete
 /**
  * Delete-chapter icon, tinted with the theme's error color and described as "删除章节".
  */
-internal val PublishComicScreenLambda14: @Composable () -> Unit = {
+internal val PublishComicDeleteChapterIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Delete, contentDescription = "删除章节", tint = MaterialTheme.colorScheme.error)
 }

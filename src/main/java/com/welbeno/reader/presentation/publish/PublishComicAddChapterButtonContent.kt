@@ -14,7 +14,7 @@ import androidx.compose.material.icons.filled.Add
 /**
  * Add-chapter row content. The icon keeps its default size and sits 8dp before the "添加章节" label.
  */
-internal val PublishComicScreenLambda3: @Composable RowScope.() -> Unit = {
+internal val PublishComicAddChapterButtonContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector = Icons.Default.Add, contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     Text(text = "添加章节")

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for a cancel button, with the text "取消" only.
  */
-internal val PublishComicScreenLambda5: @Composable RowScope.() -> Unit = {
+internal val PublishComicCancelButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "取消")
 }

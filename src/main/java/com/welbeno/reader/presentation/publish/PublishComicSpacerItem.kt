@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item holding only a 32dp blank vertical spacer.
  */
-internal val PublishComicScreenLambda12: @Composable LazyItemScope.() -> Unit = {
+internal val PublishComicSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(32.dp))
 }

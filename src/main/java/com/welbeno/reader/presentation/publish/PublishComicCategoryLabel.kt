@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Category label "分类". Unlike the title and author, it has no asterisk.
  */
-internal val PublishComicScreenLambda10: @Composable () -> Unit = {
+internal val PublishComicCategoryLabel: @Composable () -> Unit = {
     Text(text = "分类")
 }

@@ -4,8 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Chapter-name label. It has the same text as PublishComicScreenLambda13 but is a separate value.
+ * Chapter-name label with the same text as PublishComicNewChapterNameLabel.
  */
-internal val PublishComicScreenLambda4: @Composable () -> Unit = {
+internal val PublishComicChapterNameLabel: @Composable () -> Unit = {
     Text(text = "章节名称")
 }

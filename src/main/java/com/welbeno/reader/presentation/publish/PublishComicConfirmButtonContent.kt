@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for a confirm button, with the text "确认" only.
  */
-internal val PublishComicScreenLambda6: @Composable RowScope.() -> Unit = {
+internal val PublishComicConfirmButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "确认")
 }

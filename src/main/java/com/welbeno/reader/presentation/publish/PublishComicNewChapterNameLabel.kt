@@ -4,8 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Chapter-name label with the same text as PublishComicScreenLambda4.
+ * Chapter-name label. It has the same text as PublishComicChapterNameLabel but is a separate value.
  */
-internal val PublishComicScreenLambda13: @Composable () -> Unit = {
+internal val PublishComicNewChapterNameLabel: @Composable () -> Unit = {
     Text(text = "章节名称")
 }

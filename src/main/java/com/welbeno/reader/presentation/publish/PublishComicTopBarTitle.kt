@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 /**
  * Heading text for the comic publishing screen, "发布漫画" (publish comic).
  */
-internal val PublishComicScreenLambda1: @Composable () -> Unit = {
+internal val PublishComicTopBarTitle: @Composable () -> Unit = {
     Text(text = "发布漫画")
 }
 
 // Dispatches to one of several single-argument lambdas selected by classId.
-class PublishComicScreenLambda1Dispatcher(
+class PublishListKeyDispatcher(
     private val classId: Int
 ) : Function1<Any?, Any?> {
     /**

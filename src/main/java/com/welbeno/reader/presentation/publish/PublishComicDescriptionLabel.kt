@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Synopsis label "简介". Unlike the title and author, it has no asterisk.
  */
-internal val PublishComicScreenLambda11: @Composable () -> Unit = {
+internal val PublishComicDescriptionLabel: @Composable () -> Unit = {
     Text(text = "简介")
 }

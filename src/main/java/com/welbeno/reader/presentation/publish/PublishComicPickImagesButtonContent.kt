@@ -16,7 +16,7 @@ import androidx.compose.material.icons.filled.Add
  * Row content with a 16dp icon, a 4dp gap, then "选择图片" (pick images). The icon has no description
  * because the label beside it names the action.
  */
-internal val PublishComicScreenLambda2: @Composable RowScope.() -> Unit = {
+internal val PublishComicPickImagesButtonContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector = Icons.Default.Add, contentDescription = null, modifier = Modifier.size(16.dp))
     Spacer(modifier = Modifier.width(4.dp))
     Text(text = "选择图片")

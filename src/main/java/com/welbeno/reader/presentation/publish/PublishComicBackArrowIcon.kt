@@ -8,6 +8,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 /**
  * Back-arrow icon. "返回" is the description screen readers announce.
  */
-internal val PublishComicScreenLambda7: @Composable () -> Unit = {
+internal val PublishComicBackArrowIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
 }
