@@ -62,8 +62,8 @@ fun PublishNovelScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = PublishNovelScreenLambda1,
-                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = PublishNovelScreenLambda3) },
+                title = PublishNovelTopBarTitle,
+                navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = PublishNovelBackArrowIcon) },
                 actions = {
                     TextButton(onClick = viewModel::submit, enabled = !uiState.value.isSubmitting) {
                         Text(if (uiState.value.isSubmitting) "发布中..." else "发布")

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
-internal val PublishNovelScreenLambda3: @Composable () -> Unit = {
+internal val PublishNovelBackArrowIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
 }

@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda1: @Composable () -> Unit = {
-    Text(text = "发布小说")
+internal val PublishNovelDescriptionLabel: @Composable () -> Unit = {
+    Text(text = "简介")
 }

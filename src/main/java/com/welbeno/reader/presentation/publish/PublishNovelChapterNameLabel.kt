@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda6: @Composable () -> Unit = {
-    Text(text = "分类")
+internal val PublishNovelChapterNameLabel: @Composable () -> Unit = {
+    Text(text = "章节名称")
 }

@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda5: @Composable () -> Unit = {
+internal val PublishNovelAuthorLabel: @Composable () -> Unit = {
     Text(text = "作者 *")
 }

@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda7: @Composable () -> Unit = {
-    Text(text = "简介")
+internal val PublishNovelChapterContentLabel: @Composable () -> Unit = {
+    Text(text = "章节内容")
 }

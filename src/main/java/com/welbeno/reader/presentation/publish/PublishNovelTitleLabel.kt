@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda4: @Composable () -> Unit = {
+internal val PublishNovelTitleLabel: @Composable () -> Unit = {
     Text(text = "小说标题 *")
 }

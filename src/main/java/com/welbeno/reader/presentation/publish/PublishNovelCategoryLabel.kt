@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda8: @Composable () -> Unit = {
-    Text(text = "章节名称")
+internal val PublishNovelCategoryLabel: @Composable () -> Unit = {
+    Text(text = "分类")
 }

@@ -3,6 +3,6 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda9: @Composable () -> Unit = {
-    Text(text = "章节内容")
+internal val PublishNovelTopBarTitle: @Composable () -> Unit = {
+    Text(text = "发布小说")
 }

@@ -4,6 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val PublishNovelScreenLambda10: @Composable RowScope.() -> Unit = {
+internal val PublishNovelSaveDraftButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "保存草稿")
 }
