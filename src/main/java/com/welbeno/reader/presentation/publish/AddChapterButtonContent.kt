@@ -42,7 +42,7 @@ internal class AddChapterButtonContent(
       OutlinedTextField(
         value = chapterName.value,
         onValueChange = remember {
-          AddChapterButtonExternalSyntheticLambda0(
+          ChapterNameInputDispatcher(
             classId = 0,
             state = chapterName
           )
@@ -60,7 +60,7 @@ internal class AddChapterButtonContent(
         verticalAlignment = Alignment.Top
       ) {
         TextButton(onClick = remember {
-          AddChapterButtonExternalSyntheticLambda1(
+          PublishClickDispatcher(
             classId = 0,
             first = expanded,
             second = chapterName
@@ -72,7 +72,7 @@ internal class AddChapterButtonContent(
         // Keyed on onAdd, so a new callback builds a new handler. The chapterName and expanded
         // instances captured first stay bound.
         Button(onClick = remember(onAdd) {
-          AddChapterButtonExternalSyntheticLambda2(
+          PublishClickAndCloseDispatcher(
             function = onAdd,
             state = chapterName,
             state1 = expanded

@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.runtime.MutableState
 
 // Shared function object; classId selects which handler runs with the captured values.
-class AddChapterButtonExternalSyntheticLambda1(
+class PublishClickDispatcher(
   val  classId: Int,
   val  first: Any?,
   val  second: Any?

@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.publish
 import androidx.compose.runtime.MutableState
 
 // Shared function object; classId selects which handler receives the text.
-class AddChapterButtonExternalSyntheticLambda0(
+class ChapterNameInputDispatcher(
   val  classId: Int,
   val  state: MutableState<String>
 

@@ -6,7 +6,7 @@ import com.welbeno.reader.data.remote.api.BookCategoryItem
 import com.welbeno.reader.data.remote.api.CategoryItem
 
 // Shared function object; classId selects which handler runs with the captured values.
-class AddChapterButtonExternalSyntheticLambda2 : () -> Any? {
+class PublishClickAndCloseDispatcher : () -> Any? {
   val  classId: Int
   val  first: Any?
   val  second: Any?

@@ -3,7 +3,7 @@ package com.welbeno.reader.presentation.publish
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 // Shared function object; classId selects which picker launch handler runs.
-class ChapterCardExternalSyntheticLambda0(
+class ImagePickerLaunchDispatcher(
   val  launcher: ManagedActivityResultLauncher<*, *>, 
   val  classId: Int
 
