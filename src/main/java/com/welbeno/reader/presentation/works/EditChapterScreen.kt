@@ -53,7 +53,7 @@ fun EditChapterScreen(
 ) {
     val uiState = viewModel.uiState.collectAsState()
     val context = LocalContext.current
-    val singletons = ComposableSingletonsEditChapterScreenKt
+    val singletons = EditChapterScreenComposables
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) EditChapterScreenCallback(viewModel, 0)(uris)
     }
@@ -74,7 +74,7 @@ fun EditChapterScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = singletons.lambda_1,
+                title = singletons.topBarTitle,
                 navigationIcon = { EditChapterScreenNavIcon(navController) },
                 actions = { EditChapterScreenTopAction(viewModel, uiState) }
             )
@@ -84,7 +84,7 @@ fun EditChapterScreen(
             modifier = Modifier.fillMaxSize().padding(padding),
             contentPadding = PaddingValues(16.dp)
         ) {
-            if (uiState.value.isLoading) item(content = singletons.lambda_3)
+            if (uiState.value.isLoading) item(content = singletons.loadingIndicatorItem)
             item { EditChapterNameField(viewModel, uiState) }
             if (uiState.value.workType == "comic") {
                 item { EditChapterImageCount(uiState) }
@@ -97,7 +97,7 @@ fun EditChapterScreen(
                 item { EditChapterContentInfo(uiState)(this) }
                 item { EditChapterContentField(viewModel, uiState)(this) }
             }
-            item(content = singletons.lambda_7)
+            item(content = singletons.bottomSpacerItem)
         }
     }
 }
@@ -142,10 +142,10 @@ internal fun newImagesRowContent(uiState: State<EditChapterUiState>, scope: Lazy
 }
 
 @Composable
-internal fun editChapterContentLabel() = ComposableSingletonsEditChapterScreenKt.lambda_6()
+internal fun editChapterContentLabel() = EditChapterScreenComposables.contentPlaceholder()
 
 @Composable
-internal fun RowScope.pickImageLabel() = ComposableSingletonsEditChapterScreenKt.lambda_5(this)
+internal fun RowScope.pickImageLabel() = EditChapterScreenComposables.addImagesButtonContent(this)
 
 /** 打开系统文件选择器，选择多张图片 */
 @Suppress("UNCHECKED_CAST")

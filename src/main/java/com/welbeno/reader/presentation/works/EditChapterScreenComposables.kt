@@ -20,29 +20,29 @@ import androidx.compose.ui.unit.dp
 /**
  * Each lambda captures nothing, so one shared instance is reused across recompositions.
  */
-internal object ComposableSingletonsEditChapterScreenKt {
+internal object EditChapterScreenComposables {
     @JvmField
-    val lambda_1: @Composable () -> Unit = { Text(text = "编辑章节") }
+    val topBarTitle: @Composable () -> Unit = { Text(text = "编辑章节") }
 
     @JvmField
-    val lambda_2: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "返回") }
+    val backArrowIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "返回") }
 
     /**
      * With no progress value the bar is indeterminate; the LazyItemScope receiver limits it to a
      * lazy list item slot.
      */
     @JvmField
-    val lambda_3: @Composable LazyItemScope.() -> Unit = { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+    val loadingIndicatorItem: @Composable LazyItemScope.() -> Unit = { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
 
     @JvmField
-    val lambda_4: @Composable () -> Unit = { Text(text = "章节名称") }
+    val chapterNameLabel: @Composable () -> Unit = { Text(text = "章节名称") }
 
     /**
      * Null description: the text beside the icon already labels the control, so it is not
      * announced twice.
      */
     @JvmField
-    val lambda_5: @Composable RowScope.() -> Unit = {
+    val addImagesButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = null,
@@ -53,8 +53,8 @@ internal object ComposableSingletonsEditChapterScreenKt {
     }
 
     @JvmField
-    val lambda_6: @Composable () -> Unit = { Text(text = "请输入章节内容...") }
+    val contentPlaceholder: @Composable () -> Unit = { Text(text = "请输入章节内容...") }
 
     @JvmField
-    val lambda_7: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(32.dp)) }
+    val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(32.dp)) }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 
 // Runs the screen again when its scope recomposes.
-class EditChapterScreenLambda3(
+class WorksScreenInvoker(
         private val controller: NavController,
         private val model: ViewModel,
         private val classId: Int
