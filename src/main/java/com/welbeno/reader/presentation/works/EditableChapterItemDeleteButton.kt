@@ -22,6 +22,6 @@ internal class EditableChapterItemDeleteButton(
         onDelete()
       }
     }
-    TextButton(onClick = onClick, content = ComposableSingletonsWorkDetailScreenKt.lambda_5)
+    TextButton(onClick = onClick, content = WorkDetailScreenComposables.deleteButtonContent)
   }
 }

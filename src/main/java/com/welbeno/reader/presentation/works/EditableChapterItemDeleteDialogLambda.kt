@@ -20,7 +20,7 @@ internal class EditableChapterItemDeleteDialogLambda(
         EditableChapterItem_setShowDeleteDialog(showDeleteDialog, false)
       }
     }
-    TextButton(onClick = onClick, content = ComposableSingletonsWorkDetailScreenKt.lambda_6)
+    TextButton(onClick = onClick, content = WorkDetailScreenComposables.dialogCancelButtonContent)
   }
 
   companion object {

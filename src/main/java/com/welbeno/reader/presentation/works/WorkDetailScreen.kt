@@ -117,14 +117,14 @@ internal fun EditableWorkInfoCard(
     onToggleTag: (Int) -> Unit,
     onSaveTags: () -> Unit
 ) {
-    val singletons = ComposableSingletonsWorkDetailScreenKt
+    val singletons = WorkDetailScreenComposables
     val editMode = remember { mutableStateOf(false) }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(work.title.ifEmpty { work.id }, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
                 if (!editMode.value) {
-                    TextButton(onClick = { toggleEditMode(editMode) }, content = singletons.lambda_10)
+                    TextButton(onClick = { toggleEditMode(editMode) }, content = singletons.editInfoButtonContent)
                 }
             }
             if (editMode.value) {
@@ -132,9 +132,9 @@ internal fun EditableWorkInfoCard(
                 val author = remember(work) { mutableStateOf(work.author) }
                 val description = remember(work) { mutableStateOf(work.description) }
                 val serialize = remember(work) { mutableStateOf(work.status.ifEmpty { "连载" }) }
-                OutlinedTextField(title.value, { EditableWorkInfoCardLambda.updateTitle(title, it) }, Modifier.fillMaxWidth(), label = singletons.lambda_11)
-                OutlinedTextField(author.value, { EditableWorkInfoCardLambda.updateAuthor(author, it) }, Modifier.fillMaxWidth(), label = singletons.lambda_12)
-                OutlinedTextField(description.value, { EditableWorkInfoCardLambda.updateDescription(description, it) }, Modifier.fillMaxWidth(), label = singletons.lambda_13, maxLines = 4)
+                OutlinedTextField(title.value, { EditableWorkInfoCardLambda.updateTitle(title, it) }, Modifier.fillMaxWidth(), label = singletons.titleLabel)
+                OutlinedTextField(author.value, { EditableWorkInfoCardLambda.updateAuthor(author, it) }, Modifier.fillMaxWidth(), label = singletons.authorLabel)
+                OutlinedTextField(description.value, { EditableWorkInfoCardLambda.updateDescription(description, it) }, Modifier.fillMaxWidth(), label = singletons.descriptionLabel, maxLines = 4)
                 Row {
                     listOf("连载", "完结").forEach { status ->
                         FilterChip(
@@ -146,7 +146,7 @@ internal fun EditableWorkInfoCard(
                     }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    TextButton(onClick = { EditableWorkInfoCardLambda.reset(editMode) }, content = singletons.lambda_14)
+                    TextButton(onClick = { EditableWorkInfoCardLambda.reset(editMode) }, content = singletons.editCancelButtonContent)
                     Button(
                         onClick = {
                             onSave(title.value, author.value, description.value, serialize.value)
@@ -195,7 +195,7 @@ internal fun EditableChapterItem(
     onDelete: () -> Unit,
     onRename: (String) -> Unit
 ) {
-    val singletons = ComposableSingletonsWorkDetailScreenKt
+    val singletons = WorkDetailScreenComposables
     val showDeleteDialog = remember { mutableStateOf(false) }
     val renaming = remember { mutableStateOf<String?>(null) }
     Row(
@@ -206,13 +206,13 @@ internal fun EditableChapterItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text("${chapter.index}. ${chapter.name}", modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-        IconButton(onClick = { renaming.value = chapter.name }, content = singletons.lambda_8)
-        IconButton(onClick = { showDialog(showDeleteDialog) }, content = singletons.lambda_9)
+        IconButton(onClick = { renaming.value = chapter.name }, content = singletons.editChapterIcon)
+        IconButton(onClick = { showDialog(showDeleteDialog) }, content = singletons.deleteChapterIcon)
     }
     if (showDeleteDialog.value) {
         AlertDialog(
             onDismissRequest = { EditableChapterItem_setShowDeleteDialog(showDeleteDialog, false) },
-            title = singletons.lambda_7,
+            title = singletons.deleteDialogTitle,
             text = { Text(chapter.name) },
             confirmButton = { EditableChapterItemDeleteButton(onDelete, showDeleteDialog)() },
             dismissButton = { EditableChapterItemDeleteDialogLambda(showDeleteDialog)() }
@@ -229,7 +229,7 @@ internal fun EditableChapterItem(
                     enabled = name.isNotBlank()
                 ) { Text("确认") }
             },
-            dismissButton = { TextButton(onClick = { renaming.value = null }, content = singletons.lambda_6) }
+            dismissButton = { TextButton(onClick = { renaming.value = null }, content = singletons.dialogCancelButtonContent) }
         )
     }
 }

@@ -19,15 +19,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsWorkDetailScreenKt {
+internal object WorkDetailScreenComposables {
     @JvmField
-    val lambda_1: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "返回") }
+    val backArrowIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "返回") }
 
     /**
      * Marked decorative so screen readers announce only the text beside it.
      */
     @JvmField
-    val lambda_2: @Composable RowScope.() -> Unit = {
+    val addChapterButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = null,
@@ -38,7 +38,7 @@ internal object ComposableSingletonsWorkDetailScreenKt {
     }
 
     @JvmField
-    val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    val emptyChaptersItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             "暂无章节",
             modifier = Modifier.padding(vertical = 24.dp),
@@ -48,26 +48,26 @@ internal object ComposableSingletonsWorkDetailScreenKt {
     }
 
     @JvmField
-    val lambda_4: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(32.dp)) }
+    val spacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(32.dp)) }
 
     /**
      * Error colour marks this as the destructive choice, matching the error-tinted delete icon
      * below.
      */
     @JvmField
-    val lambda_5: @Composable RowScope.() -> Unit = { Text("删除", color = MaterialTheme.colorScheme.error) }
+    val deleteButtonContent: @Composable RowScope.() -> Unit = { Text("删除", color = MaterialTheme.colorScheme.error) }
 
     @JvmField
-    val lambda_6: @Composable RowScope.() -> Unit = { Text("取消") }
+    val dialogCancelButtonContent: @Composable RowScope.() -> Unit = { Text("取消") }
 
     @JvmField
-    val lambda_7: @Composable () -> Unit = { Text("确认删除") }
+    val deleteDialogTitle: @Composable () -> Unit = { Text("确认删除") }
 
     /**
      * Icon-only content, so each icon carries its own description for screen readers.
      */
     @JvmField
-    val lambda_8: @Composable () -> Unit = {
+    val editChapterIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Edit,
             contentDescription = "编辑章节",
@@ -81,7 +81,7 @@ internal object ComposableSingletonsWorkDetailScreenKt {
      * colour.
      */
     @JvmField
-    val lambda_9: @Composable () -> Unit = {
+    val deleteChapterIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Delete,
             contentDescription = "删除章节",
@@ -94,7 +94,7 @@ internal object ComposableSingletonsWorkDetailScreenKt {
      * Unlabelled for the same reason as the add-chapter icon: the text beside it names the action.
      */
     @JvmField
-    val lambda_10: @Composable RowScope.() -> Unit = {
+    val editInfoButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.Edit,
             contentDescription = null,
@@ -105,14 +105,14 @@ internal object ComposableSingletonsWorkDetailScreenKt {
     }
 
     @JvmField
-    val lambda_11: @Composable () -> Unit = { Text("标题") }
+    val titleLabel: @Composable () -> Unit = { Text("标题") }
 
     @JvmField
-    val lambda_12: @Composable () -> Unit = { Text("作者") }
+    val authorLabel: @Composable () -> Unit = { Text("作者") }
 
     @JvmField
-    val lambda_13: @Composable () -> Unit = { Text("简介") }
+    val descriptionLabel: @Composable () -> Unit = { Text("简介") }
 
     @JvmField
-    val lambda_14: @Composable RowScope.() -> Unit = { Text("取消") }
+    val editCancelButtonContent: @Composable RowScope.() -> Unit = { Text("取消") }
 }

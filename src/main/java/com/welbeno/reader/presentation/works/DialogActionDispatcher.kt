@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.works
 
-internal class WorkDetailScreenLambda2(
+internal class DialogActionDispatcher(
     private val function: Function0<Unit>,
     private val classId: Int
 ) : Function0<Any?> {

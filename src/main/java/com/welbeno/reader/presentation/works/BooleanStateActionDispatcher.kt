@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.works
 
 import androidx.compose.runtime.MutableState
 
-internal class WorkDetailScreenLambda1(
+internal class BooleanStateActionDispatcher(
     private val classId: Int,
     private val state: MutableState<Boolean>
 ) : Function0<Any?> {
