@@ -56,7 +56,7 @@ fun WorksManagementScreen(
 ) {
     val uiState = viewModel.uiState.collectAsState()
     val showCreateDialog = remember { mutableStateOf(false) }
-    val singletons = ComposableSingletonsWorksManagementScreenKt
+    val singletons = WorksManagementScreenComposables
 
     // Reloads whenever the list becomes the current destination again (after publishing or editing).
     LaunchedEffect(navController) { WorksManagementBackStackObserver(navController, viewModel) }
@@ -64,17 +64,17 @@ fun WorksManagementScreen(
     if (showCreateDialog.value) {
         AlertDialog(
             onDismissRequest = { hideDialog(showCreateDialog) },
-            title = singletons.lambda_7,
-            text = singletons.lambda_8,
-            confirmButton = { TextButton(onClick = { worksManagementAction0(navController, showCreateDialog) }, content = singletons.lambda_5) },
-            dismissButton = { TextButton(onClick = { worksManagementAction1(navController, showCreateDialog) }, content = singletons.lambda_6) }
+            title = singletons.createDialogTitle,
+            text = singletons.createDialogText,
+            confirmButton = { TextButton(onClick = { onCreateComic(navController, showCreateDialog) }, content = singletons.comicButtonContent) },
+            dismissButton = { TextButton(onClick = { onCreateNovel(navController, showCreateDialog) }, content = singletons.novelButtonContent) }
         )
     }
 
     val fab = remember(showCreateDialog) { WorksManagementFabSlot(showCreateDialog) }
     val navIcon = remember(navController) { WorksManagementNavIcon(navController) }
     Scaffold(
-        topBar = { TopAppBar(title = singletons.lambda_1, navigationIcon = { navIcon() }) },
+        topBar = { TopAppBar(title = singletons.topBarTitle, navigationIcon = { navIcon() }) },
         floatingActionButton = { fab() }
     ) { padding -> WorksManagementScreenContent(padding, viewModel, navController, uiState) }
 }
@@ -127,11 +127,11 @@ internal fun worksListContent(
     onWorkClick: (WorkItem) -> Unit,
     scope: LazyListScope
 ) {
-    val itemContent = WorksListItemsDefault4(displayList, onWorkClick)
+    val itemContent = WorksListItemContent(displayList, onWorkClick)
     scope.items(displayList.size, key = { worksManagementItemAction(displayList[it]) ?: it }) { index ->
         itemContent(this, index)
     }
-    if (isLoadingMore) scope.item(content = ComposableSingletonsWorksManagementScreenKt.lambda_4)
+    if (isLoadingMore) scope.item(content = WorksManagementScreenComposables.loadingMoreItem)
 }
 
 @Composable
@@ -172,13 +172,13 @@ internal fun WorkItemCard(work: WorkItem, onClick: () -> Unit) {
 }
 
 /** 新建漫画 */
-internal fun worksManagementAction0(navController: NavController, showCreateDialog: MutableState<Boolean>) {
+internal fun onCreateComic(navController: NavController, showCreateDialog: MutableState<Boolean>) {
     hideDialog(showCreateDialog)
     navController.navigate(Screen.PublishComic.route)
 }
 
 /** 新建小说 */
-internal fun worksManagementAction1(navController: NavController, showCreateDialog: MutableState<Boolean>) {
+internal fun onCreateNovel(navController: NavController, showCreateDialog: MutableState<Boolean>) {
     hideDialog(showCreateDialog)
     navController.navigate(Screen.PublishNovel.route)
 }
@@ -188,9 +188,9 @@ internal fun worksManagementItemAction(item: WorkItem?): Any? = item?.let { "${i
 
 internal fun worksManagementFilterAction(onFilterChange: (WorkTypeFilter) -> Unit, filter: WorkTypeFilter) = onFilterChange(filter)
 
-internal fun worksContentAction0(viewModel: WorksViewModel) = viewModel.refresh()
+internal fun refreshWorks(viewModel: WorksViewModel) = viewModel.refresh()
 
-internal fun worksContentAction1(viewModel: WorksViewModel) = viewModel.loadMore()
+internal fun loadMoreWorks(viewModel: WorksViewModel) = viewModel.loadMore()
 
 internal fun onWorkTypeFilterSelected(viewModel: WorksViewModel, filter: WorkTypeFilter) = viewModel.setFilter(filter)
 

@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.works
 
-internal object WorksListItemsDefault1 : Function1<Any?, Nothing?> {
+internal object WorksListItemNullType : Function1<Any?, Nothing?> {
     /**
      * Ignores item and returns null for every input, null included.
      */

@@ -22,26 +22,26 @@ import androidx.compose.ui.unit.dp
  * Stateless contents, kept as single shared instances so each recomposition passes the same
  * object.
  */
-internal object ComposableSingletonsWorksManagementScreenKt {
+internal object WorksManagementScreenComposables {
     @JvmField
-    val lambda_1: @Composable () -> Unit = { Text(text = "作品管理") }
+    val topBarTitle: @Composable () -> Unit = { Text(text = "作品管理") }
 
     @JvmField
-    val lambda_2: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "返回") }
+    val backArrowIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "返回") }
 
     /**
      * The onPrimary tint keeps the icon legible only when it is drawn on a primary-coloured
      * background.
      */
     @JvmField
-    val lambda_3: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Add, contentDescription = "创建作品", tint = MaterialTheme.colorScheme.onPrimary) }
+    val createWorkIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Add, contentDescription = "创建作品", tint = MaterialTheme.colorScheme.onPrimary) }
 
     /**
      * The full-width box centres the 24dp spinner inside its list item; without it the spinner
      * would sit at the row's start.
      */
     @JvmField
-    val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    val loadingMoreItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             contentAlignment = Alignment.Center
@@ -54,14 +54,14 @@ internal object ComposableSingletonsWorksManagementScreenKt {
      * RowScope receiver: valid only inside a row-style slot such as button content.
      */
     @JvmField
-    val lambda_5: @Composable RowScope.() -> Unit = { Text("漫画") }
+    val comicButtonContent: @Composable RowScope.() -> Unit = { Text("漫画") }
 
     @JvmField
-    val lambda_6: @Composable RowScope.() -> Unit = { Text("小说") }
+    val novelButtonContent: @Composable RowScope.() -> Unit = { Text("小说") }
 
     @JvmField
-    val lambda_7: @Composable () -> Unit = { Text("选择作品类型") }
+    val createDialogTitle: @Composable () -> Unit = { Text("选择作品类型") }
 
     @JvmField
-    val lambda_8: @Composable () -> Unit = { Text("请选择要创建的作品类型") }
+    val createDialogText: @Composable () -> Unit = { Text("请选择要创建的作品类型") }
 }

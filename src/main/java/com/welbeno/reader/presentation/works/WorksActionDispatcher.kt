@@ -8,7 +8,7 @@ import com.welbeno.reader.domain.model.WorkTypeFilter
 
 // Shared holder for several two-argument lambdas, selected by classId.
 @Suppress("UNCHECKED_CAST")
-internal class WorksManagementLambda7 internal constructor(
+internal class WorksActionDispatcher internal constructor(
     private val classId: Int,
     private val first: Any?,
     private val second: Any?

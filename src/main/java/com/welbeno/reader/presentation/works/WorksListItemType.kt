@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.works
 
-internal class WorksListItemsDefault3 internal constructor(
+internal class WorksListItemType internal constructor(
     private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {

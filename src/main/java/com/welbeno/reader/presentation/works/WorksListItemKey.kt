@@ -1,6 +1,6 @@
 package com.welbeno.reader.presentation.works
 
-internal class WorksListItemsDefault2 internal constructor(
+internal class WorksListItemKey internal constructor(
     private val key: Function1<Any?, Any?>,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {

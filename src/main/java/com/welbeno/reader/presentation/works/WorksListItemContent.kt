@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 
 import com.welbeno.reader.domain.model.WorkItem
 
-internal class WorksListItemsDefault4 internal constructor(
+internal class WorksListItemContent internal constructor(
     private val items: List<WorkItem>,
     private val onItemClick: Function1<WorkItem, Unit>
 ) {

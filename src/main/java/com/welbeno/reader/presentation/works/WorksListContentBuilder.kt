@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 import com.welbeno.reader.domain.model.WorkItem
 
-internal class WorksManagementLambda5 internal constructor(
+internal class WorksListContentBuilder internal constructor(
     private val displayList: List<WorkItem>,
     private val onWorkClick: Function1<WorkItem, Unit>,
     private val flag: Boolean

@@ -2,7 +2,7 @@ package com.welbeno.reader.presentation.works
 
 import com.welbeno.reader.domain.model.WorkItem
 
-internal class WorksManagementLambda11 : Function1<WorkItem?, Any?> {
+internal class WorkItemKey : Function1<WorkItem?, Any?> {
     /**
      * Forwards item, which may be null, straight to worksManagementItemAction.
      */
