@@ -27,7 +27,9 @@ class PostDetailViewModel @Inject constructor(
                 is Result.Success -> _uiState.value = _uiState.value.copy(
                     post = result.data, isLoading = false
                 )
-                is Result.Error -> _uiState.value = _uiState.value.copy(isLoading = false)
+                is Result.Error -> _uiState.value = _uiState.value.copy(
+                    isLoading = false, error = result.message ?: "加载失败"
+                )
                 else -> _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }
@@ -45,9 +47,7 @@ class PostDetailViewModel @Inject constructor(
                     cursor = result.data.nextCursor,
                     hasMore = result.data.nextCursor != null
                 )
-                is Result.Error -> _uiState.value = _uiState.value.copy(
-                    isLoading = false, error = result.message ?: "加载失败"
-                )
+                is Result.Error -> _uiState.value = _uiState.value.copy(isLoading = false)
                 else -> _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }

@@ -222,7 +222,8 @@ fun PagedReader(
                 }
                 val scope = rememberCoroutineScope()
                 // Keyed on chapterId, totalPages and animated so the tap handler is rebuilt with the
-                // current chapter, page count and animation setting rather than stale captured values.
+                // current chapter, page count and animation setting rather than stale captured
+                // values.
                 val tapModifier = Modifier.pointerInput(content.chapterId, totalPages, animated) {
                     detectTapGestures { offset ->
                         val width = size.width.toFloat()

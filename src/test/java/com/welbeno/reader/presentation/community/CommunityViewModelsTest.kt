@@ -134,6 +134,10 @@ class CommunityViewModelsTest {
 
     @Test
     fun likeAPostCommentReplyAndLikeAComment() {
+        val missing = PostDetailViewModel_Factory.newInstance(repo)
+        onMain { missing.loadPostDetail("999") }
+        assertEquals("帖子不存在", missing.uiState.await { it.error != null }.error) // the screen shows it in place of the post
+
         val vm = PostDetailViewModel_Factory.newInstance(repo)
         onMain { vm.loadPostDetail("1"); vm.loadComments("1") }
         val post = vm.uiState.await { it.post != null && it.comments.isNotEmpty() }.post!!
