@@ -22,6 +22,9 @@ class ComicListViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(ComicListUiState())
     val uiState: StateFlow<ComicListUiState> = _uiState.asStateFlow()
 
+    // Raised by every reset load; a result whose load began before the latest reset is dropped.
+    private var loadGeneration = 0
+
     init {
         // Filters load first so group fieldNames exist for later mapping; if that load fails,
         // comics still load.
@@ -178,12 +181,16 @@ class ComicListViewModel @Inject constructor(
         // For example, with page 3 and reset false, page 4 is requested; a reset always starts at
         // 1.
         val page = if (reset) 1 else state.page + 1
+        val generation = if (reset) ++loadGeneration else loadGeneration
 
         _uiState.value = state.copy(isLoading = true)
 
-        // The filter is read once, before the request, so a filter change made meanwhile applies
-        // only to the next load.
-        when (val result = getComicsUseCase(page, state.filter)) {
+        // The filter is read once, before the request. A filter change made meanwhile starts a
+        // reset load, which owns the list, page and isLoading from then on, so this result is
+        // dropped.
+        val result = getComicsUseCase(page, state.filter)
+        if (generation != loadGeneration) return
+        when (result) {
             is Result.Success -> {
                 val newComics = result.data.comics
                 // Appending reads the current list rather than the snapshot taken before the
@@ -197,9 +204,14 @@ class ComicListViewModel @Inject constructor(
                 )
             }
             is Result.Error -> {
-                // On failure page stays unchanged, so the next loadMore asks for the same page
-                // again.
-                _uiState.value = _uiState.value.copy(isLoading = false)
+                // A failed loadMore keeps page, so the next loadMore asks for the same page again.
+                // A failed reset drops the old filter's list and sets page 0, so the next
+                // loadMore asks for page 1.
+                _uiState.value = if (reset) {
+                    _uiState.value.copy(isLoading = false, comics = emptyList(), page = 0)
+                } else {
+                    _uiState.value.copy(isLoading = false)
+                }
             }
             else -> {
                 _uiState.value = _uiState.value.copy(isLoading = false)

@@ -22,12 +22,17 @@ import com.welbeno.reader.core.network.AuthInterceptor
 import com.welbeno.reader.core.network.DomainManager
 import com.welbeno.reader.core.network.DomainPreferences
 import com.welbeno.reader.core.network.DomainSwitchInterceptor
+import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.core.network.UserPreferences
 import com.welbeno.reader.core.preload.HomeDataPreloader
 import com.welbeno.reader.data.remote.api.UserApiService
 import com.welbeno.reader.data.repository.ComicRepositoryImpl
 import com.welbeno.reader.data.repository.DownloadRepositoryImpl
 import com.welbeno.reader.data.repository.FavoriteRepositoryImpl
+import com.welbeno.reader.domain.model.Comic
+import com.welbeno.reader.domain.model.ComicFilter
+import com.welbeno.reader.domain.model.ComicList
+import com.welbeno.reader.domain.repository.ComicRepository
 import com.welbeno.reader.domain.usecase.comic.FavoriteComicUseCase
 import com.welbeno.reader.domain.usecase.comic.GetChaptersUseCase
 import com.welbeno.reader.domain.usecase.comic.GetComicDetailUseCase
@@ -38,6 +43,8 @@ import com.welbeno.reader.domain.usecase.comic.UnfavoriteUseCase
 import com.welbeno.reader.domain.usecase.user.GetFavoritesUseCase
 import com.welbeno.reader.presentation.download.DownloadManager
 import com.welbeno.reader.stub.StubServer
+import java.io.IOException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -148,6 +155,34 @@ class ComicViewModelsTest {
         assertEquals(all.comics.map { it.id }, reset.comics.map { it.id })
         vm.selectFilter("state", "state", "2")
         assertEquals(listOf("樱花信笺"), vm.uiState.await { !it.isLoading }.comics.map { it.name })
+    }
+
+    @Test
+    fun aListLoadOvertakenByAFilterChangeIsDroppedAndAFailedResetStartsAgainAtPageOne() {
+        val arrived = CompletableDeferred<Unit>()
+        val release = CompletableDeferred<Unit>()
+        var failing = false
+        val slowTags = object : ComicRepository by comics { // a tag filter's answer waits for release
+            override suspend fun getComics(page: Int, filter: ComicFilter): Result<ComicList> =
+                if (failing) Result.Error(IOException("offline"))
+                else comics.getComics(page, filter).also { if (filter.typeFilters.isNotEmpty()) { arrived.complete(Unit); release.await() } }
+        }
+        val vm = ComicListViewModel_Factory.newInstance(GetComicsUseCase(slowTags), slowTags)
+        val all = vm.uiState.await { it.filterGroups.isNotEmpty() && !it.isLoading && it.comics.isNotEmpty() }.comics
+
+        vm.selectFilter("tags", "tid", "4")
+        runBlocking { arrived.await() }
+        vm.resetFilters()
+        vm.uiState.await { !it.isLoading }
+        release.complete(Unit) // the tag filter's older answer comes last and is not shown
+        assertEquals(all, vm.uiState.value.comics)
+
+        failing = true
+        vm.selectFilter("tags", "tid", "4")
+        assertEquals(emptyList<Comic>(), vm.uiState.await { !it.isLoading }.comics) // not the old filter's list
+        failing = false
+        vm.loadMore()
+        assertEquals(listOf("雾城密案"), vm.uiState.await { !it.isLoading && it.comics.isNotEmpty() }.comics.map { it.name })
     }
 
     @Test
