@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.core.network.safeApiCall
 import com.welbeno.reader.data.remote.api.ComicApiService
+import com.welbeno.reader.data.remote.api.PublishResultData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -26,6 +27,11 @@ class PublishComicViewModel @Inject constructor(
     
     private val _uiState = MutableStateFlow(PublishComicUiState())
     val uiState: StateFlow<PublishComicUiState> = _uiState.asStateFlow()
+
+    // Kept after a submit that failed partway, so a further submit sends only the chapters still
+    // missing, to the comic already created.
+    private var publishedComic: PublishResultData? = null
+    private val publishedChapterIds = mutableSetOf<String>()
     
     init {
         // 加载分类
@@ -276,7 +282,7 @@ class PublishComicViewModel @Inject constructor(
             _uiState.value = state.copy(isSubmitting = true, submitProgress = "正在创建漫画...", error = null)
             
             // 1. 创建漫画
-            val createResult = safeApiCall {
+            val createResult = publishedComic?.let { Result.Success(it) } ?: safeApiCall {
                 comicApiService.publishComic(
                     title = state.title,
                     author = state.author,
@@ -300,11 +306,13 @@ class PublishComicViewModel @Inject constructor(
                     }
                     
                     val comicId = createResult.data.id
+                    publishedComic = createResult.data
                     
                     // 2. 逐个章节提交
                     val chapters = _uiState.value.chapters
                     for (chapterIndex in chapters.indices) {
                         val chapter = chapters[chapterIndex]
+                        if (chapter.id in publishedChapterIds) continue
                         _uiState.value = _uiState.value.copy(
                             submitProgress = "正在提交第 ${chapterIndex + 1}/${chapters.size} 章：${chapter.name}"
                         )
@@ -318,8 +326,8 @@ class PublishComicViewModel @Inject constructor(
                         }
                         
                         // Stops at the first failing chapter. The comic and any earlier chapters
-                        // stay created on the server, and calling submit again calls publishComic
-                        // again instead of resuming.
+                        // stay created on the server, and calling submit again resumes with the
+                        // chapters not yet sent.
                         if (chapterResult is Result.Error) {
                             _uiState.value = _uiState.value.copy(
                                 isSubmitting = false,
@@ -327,6 +335,7 @@ class PublishComicViewModel @Inject constructor(
                             )
                             return@launch
                         }
+                        publishedChapterIds += chapter.id
                     }
                     
                     // 全部成功

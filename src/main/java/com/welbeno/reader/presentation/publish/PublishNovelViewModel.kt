@@ -6,6 +6,7 @@ import com.welbeno.reader.core.network.Result
 import com.welbeno.reader.core.network.UserPreferences
 import com.welbeno.reader.core.network.safeApiCall
 import com.welbeno.reader.data.remote.api.BookApiService
+import com.welbeno.reader.data.remote.api.PublishNovelResultData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,11 @@ class PublishNovelViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(PublishNovelUiState())
     val uiState: StateFlow<PublishNovelUiState> = _uiState.asStateFlow()
+
+    // Kept after a submit that failed partway, so a further submit sends only the chapters still
+    // missing, to the novel already created.
+    private var publishedNovel: PublishNovelResultData? = null
+    private val publishedChapterIds = mutableSetOf<String>()
 
     init {
         loadCategories()
@@ -118,7 +124,7 @@ class PublishNovelViewModel @Inject constructor(
             _uiState.value = state.copy(isSubmitting = true, error = null)
 
             // 1. 创建小说
-            val result = safeApiCall {
+            val result = publishedNovel?.let { Result.Success(it) } ?: safeApiCall {
                 bookApiService.publishNovel(
                     title = state.title,
                     author = state.author,
@@ -131,12 +137,14 @@ class PublishNovelViewModel @Inject constructor(
             when (result) {
                 is Result.Success -> {
                     val bookId = result.data.id
+                    publishedNovel = result.data
                     // 2. 逐章上传
                     var allOk = true
                     // Chapters go up one at a time in list order. The first error stops the loop,
                     // so later chapters are not sent while the novel already exists. Drafts are
                     // never uploaded.
                     for (chapter in state.chapters) {
+                        if (chapter.id in publishedChapterIds) continue
                         val chapterResult = safeApiCall {
                             bookApiService.publishNovelChapter(
                                 bookId = bookId,
@@ -149,12 +157,12 @@ class PublishNovelViewModel @Inject constructor(
                             allOk = false
                             break
                         }
+                        publishedChapterIds += chapter.id
                     }
                     if (allOk) {
                         _uiState.value = _uiState.value.copy(isSubmitting = false, isSuccess = true)
                     } else {
-                        // A further submit calls publishNovel again rather than resuming the
-                        // remaining chapters.
+                        // A further submit resumes with the chapters not yet sent.
                         _uiState.value = _uiState.value.copy(isSubmitting = false, error = "小说创建成功，但部分章节上传失败")
                     }
                 }

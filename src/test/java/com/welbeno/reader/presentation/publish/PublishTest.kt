@@ -54,7 +54,11 @@ class PublishTest {
         }
         assertEquals("章节图片正在上传，请稍候", publish.uiState.value.error)
         publish.uiState.await { s -> s.coverPath.isNotEmpty() && s.chapters.single().let { it.isUploadDone && it.successPaths.size == 2 } }
+        publish.addChapter("第2话") // no pages: the server refuses it after the comic is made
         publish.submit()
+        assertEquals("第 2 章《第2话》提交失败：章节图片不能为空", publish.uiState.await { it.error?.startsWith("第 2 章") == true }.error)
+        publish.deleteChapter(publish.uiState.value.chapters.last().id)
+        publish.submit() // goes on with the comic already made
         publish.uiState.await { it.isSuccess }
 
         val work = myWork("测试漫画")
@@ -76,11 +80,18 @@ class PublishTest {
         val publish = PublishNovelViewModel_Factory.newInstance(graph.bookApi, graph.userPreferences)
         publish.updateBasicInfo(title = "测试小说", author = "阿木")
         publish.addChapter("第一章", "原来的正文")
+        publish.addChapter("第二章", " ") // refused by the server after the novel is made
         publish.submit()
+        assertEquals("小说创建成功，但部分章节上传失败", publish.uiState.await { it.error != null && !it.isSubmitting }.error)
+        publish.deleteChapter(publish.uiState.value.chapters.last().id)
+        publish.addChapter("第二章", "第二章的正文")
+        publish.submit() // goes on with the novel already made, and sends only 第二章
         publish.uiState.await { it.isSuccess }
 
         val novel = myWork("测试小说")
-        val chapterId = ok { repository.getBookChapters(novel.id) }.list!!.single().id
+        val chapters = ok { repository.getBookChapters(novel.id) }.list!!
+        assertEquals(listOf("第一章", "第二章"), chapters.map { it.name })
+        val chapterId = chapters.first().id
         val edit = EditChapterViewModel_Factory.newInstance(
             repository, graph.comicApi, graph.context,
             SavedStateHandle(mapOf("workType" to "novel", "workId" to novel.id, "chapterId" to chapterId))
