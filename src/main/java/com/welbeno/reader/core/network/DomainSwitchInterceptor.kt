@@ -88,6 +88,8 @@ class DomainSwitchInterceptor @Inject constructor(
                 previousResponse = response
 
             } catch (e: IOException) {
+                // A call its caller cancelled fails on every domain: no domain is marked failed.
+                if (chain.call().isCanceled()) throw e
                 domainManager.markDomainFailed(domain)
             }
         }

@@ -145,5 +145,10 @@ class NetworkStackTest {
         yield()
         caller.cancelAndJoin()
         assertNull(afterCancel)
+
+        // a call its caller cancelled ends as cancelled, not as every domain down
+        val cancelled = retrofit.callFactory().newCall(Request.Builder().url(server.baseUrl() + "index.php/appv1/Comic/index").build())
+        cancelled.cancel()
+        assertEquals("Canceled", runCatching { cancelled.execute() }.exceptionOrNull()!!.message)
     }
 }
