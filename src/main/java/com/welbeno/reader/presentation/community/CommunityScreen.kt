@@ -140,7 +140,7 @@ internal fun communityContentList(
                             navController.navigate(Screen.UserProfile.createRoute(userId))
                         },
                         onFollowClick = { viewModel.followUser(post.userId) },
-                        isCurrentUser = uiState.value.selectedTab != CommunityTab.FOLLOW,
+                        isCurrentUser = post.userId == uiState.value.currentUserId,
                         isFollowed = post.isFollowed,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
                     )

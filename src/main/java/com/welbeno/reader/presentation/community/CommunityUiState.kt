@@ -17,5 +17,6 @@ data class CommunityUiState(
     val error: String? = null,
     val hotTopics: List<Topic> = emptyList(),
     val unreadCount: Int = 0,
-    val isLoggedIn: Boolean = false
+    val isLoggedIn: Boolean = false,
+    val currentUserId: String? = null
 )

@@ -49,6 +49,10 @@ class CommunityViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(isLoggedIn = isLoggedIn)
             }
         }
+        // The signed-in user's id marks their own posts, which get no follow button.
+        viewModelScope.launch {
+            userPreferences.userId.collect { _uiState.value = _uiState.value.copy(currentUserId = it) }
+        }
     }
 
     /** 关注/取关用户 */

@@ -5,9 +5,14 @@ import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -207,6 +212,11 @@ class CommunityViewModelsTest {
         waitFor { feed.uiState.value.posts.isNotEmpty() && feed.uiState.value.hotTopics.isNotEmpty() }
         compose.onNodeWithText("关注").assertExists()
         compose.onNodeWithText("#新番推荐").assertExists()
+        // on the recommend tab others' posts carry a follow button, the viewer's own (画师阿木's) none
+        compose.onNodeWithText("+ 关注").assertExists()
+        waitFor { feed.uiState.value.currentUserId == "3" }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("画了一张山海小馆的同人图。"))
+        compose.onNode(hasText("画了一张山海小馆的同人图。")).assert(!hasAnyDescendant(hasText("+ 关注") or hasText("已关注")))
 
         onDetail.value = true
         waitFor { detail.uiState.value.comments.isNotEmpty() }
