@@ -1,8 +1,11 @@
 package com.welbeno.reader.data.local.entity
 
+import androidx.room.Entity
+
 /**
  * 下载任务实体类
  */
+@Entity(tableName = "download_tasks", primaryKeys = ["taskId"])
 data class DownloadTaskEntity(
     val taskId: String,
     val contentId: String,

@@ -1,8 +1,11 @@
 package com.welbeno.reader.data.local.entity
 
+import androidx.room.Entity
+
 /**
  * 收藏实体类
  */
+@Entity(tableName = "favorites", primaryKeys = ["id", "type"])
 data class FavoriteEntity(
     val id: String,
     val type: Int,

@@ -1,8 +1,11 @@
 package com.welbeno.reader.data.local.entity
 
+import androidx.room.Entity
+
 /**
  * 阅读记录实体类
  */
+@Entity(tableName = "reading_records", primaryKeys = ["id"])
 data class ReadingRecordEntity(
     val id: String,
     val contentId: String,
